@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.talvelio.main.Base.BaseFragment;
 import com.talvelio.main.MainActivity;
 import com.talvelio.main.R;
 

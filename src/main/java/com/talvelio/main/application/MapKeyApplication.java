@@ -1,0 +1,94 @@
+package com.talvelio.main.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's Application. Holds the session: what the dealer sign-in gives is kept in the
+ * SharedPreferences file "login" (under the keys below), what the GPS sign-in gives in the two
+ * account objects.
+ */
+public class MapKeyApplication extends Application {
+    public static final String LOGIN = "login";
+    public static final String AUTOLOGIN = "autologin";
+    public static final String USERNAME = "username";
+    public static final String PASSWORD = "password";
+    public static final String USERID = "userid";
+    public static final String PDUSERNAME = "pdusername";
+    public static final String CARSTORENAME = "carstorename";
+    public static final String CARTYPE = "cartype";
+    public static final String ISBINDSWZ = "isbindswz";
+    public static final String SWZUSERNAME = "swzusername";
+    public static final String SWZPASSWORD = "swzpassword";
+    public static final String VEHICLEGROUP = "vehiclegroup";
+
+    private LoginHSingle loginHSingle = new LoginHSingle();
+    private LoginBdSingle loginBdSingle = new LoginBdSingle();
+
+    public SharedPreferences getLoginPreferences() {
+        return getSharedPreferences(LOGIN, Context.MODE_PRIVATE);
+    }
+
+    public LoginHSingle getLoginHSingle() {
+        return loginHSingle;
+    }
+
+    public void setLoginHSingle(LoginHSingle loginHSingle) {
+        this.loginHSingle = loginHSingle;
+    }
+
+    public LoginBdSingle getLoginBdSingle() {
+        return loginBdSingle;
+    }
+
+    public void setLoginBdSingle(LoginBdSingle loginBdSingle) {
+        this.loginBdSingle = loginBdSingle;
+    }
+
+    public String getLoginUserId() {
+        return getLoginPreferences().getString(USERID, "");
+    }
+
+    public String getPDUsername() {
+        return getLoginPreferences().getString(PDUSERNAME, "");
+    }
+
+    public String getCarStoreName() {
+        return getLoginPreferences().getString(CARSTORENAME, "");
+    }
+
+    public String getCarType() {
+        return getLoginPreferences().getString(CARTYPE, "");
+    }
+
+    public boolean getIsbindswz() {
+        return getLoginPreferences().getBoolean(ISBINDSWZ, false);
+    }
+
+    public String getSwzUsername() {
+        return getLoginPreferences().getString(SWZUSERNAME, "");
+    }
+
+    public String getSwzPassword() {
+        return getLoginPreferences().getString(SWZPASSWORD, "");
+    }
+
+    /** 0 and 1: H device; 2 and 3: BD device. */
+    public int getSwzVehiclegroup() {
+        return getLoginPreferences().getInt(VEHICLEGROUP, 0);
+    }
+
+    /** The old version's names for the GPS account. */
+    public String getUsername() {
+        return getSwzUsername();
+    }
+
+    public String getClientID() {
+        return loginHSingle.getObjectId();
+    }
+
+    public String getCarNum() {
+        return loginHSingle.getCarLicenseNum();
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvelio.main.pdperfecthttp.request;
+
+public class Req_ActivateInfo {
+}

@@ -1,0 +1,4 @@
+package com.talvelio.main.pdperfecthttp.response;
+
+public class MaintainInfo_advice {
+}

@@ -1,0 +1,4 @@
+package com.talvelio.main.perfecthttp.request;
+
+public class Req_H_Client_info {
+}

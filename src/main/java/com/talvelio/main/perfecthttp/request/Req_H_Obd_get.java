@@ -1,0 +1,4 @@
+package com.talvelio.main.perfecthttp.request;
+
+public class Req_H_Obd_get {
+}

@@ -1,0 +1,4 @@
+package com.talvelio.main.perfecthttp.response;
+
+public class Bd_info_get {
+}
