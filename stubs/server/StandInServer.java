@@ -128,7 +128,7 @@ public class StandInServer {
             }
             if (answer instanceof byte[]) {
                 body = (byte[]) answer;
-                type = "application/octet-stream";
+                type = path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
             } else {
                 body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
             }

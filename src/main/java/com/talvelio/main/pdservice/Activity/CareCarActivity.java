@@ -156,11 +156,11 @@ public class CareCarActivity extends BaseActivity {
     }
 
     private void getMillage() {
-        // Group 2 reads the last location through bd_location_last with the stored username and
+        // Groups 2 and 3 read the last location through bd_location_last with the stored username and
         // password. Groups 0 and 1 use h_location_last with the object ID and plate from the login
         // record. Any other value sends no request and leaves mileage as it was.
         int vehiclegroup = getSwzVehiclegroup();
-        if (vehiclegroup == 2) {
+        if (vehiclegroup == 2 || vehiclegroup == 3) {
             Req_bd_location_last arg = new Req_bd_location_last();
             arg.setPassword(getSwzPassword());
             arg.setUsernum(getSwzUsername());
