@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied, puts their classes into target/classes (so they are on the
-# compile and test class paths), and links the app's resources with theirs through Debian's aapt, which writes R.java and the resource package that
-# Robolectric loads. Called by Maven (pom.xml) with the AAR folder and framework-res.apk.
+# compile and test class paths), and links the app's resources with theirs through Debian's aapt,
+# which writes R.java and the resource package that Robolectric loads. Called by Maven (pom.xml)
+# with the AAR folder and framework-res.apk.
 set -euo pipefail
 dir=$1; framework=$2
 top=$(pwd)
