@@ -20,17 +20,17 @@ class ServiceRoutes {
         JsonArray gifts = data.getAsJsonArray("gifts");
         JsonArray records = data.getAsJsonArray("records");
 
-        // type "none": unfinished orders; any other type: finished ones.
+        // type "none": orders not rated yet (each one can be rated once); any other type: rated ones.
         server.route("/pd/Repair/get", req -> {
             String userid = req.get("userid");
             if (!points.has(userid)) {
                 return StandInServer.reply(1, "用户不存在");
             }
-            boolean finished = !"none".equals(req.get("type"));
+            boolean rated = !"none".equals(req.get("type"));
             JsonArray list = new JsonArray();
             for (JsonElement e : repairs) {
                 JsonObject repair = e.getAsJsonObject();
-                if (userid.equals(str(repair, "userid")) && repair.get("finished").getAsBoolean() == finished) {
+                if (userid.equals(str(repair, "userid")) && repair.has("totality") == rated) {
                     list.add(repair);
                 }
             }
@@ -44,6 +44,9 @@ class ServiceRoutes {
             JsonObject repair = find(repairs, "repairorder", req.get("repairorder"));
             if (repair == null) {
                 return StandInServer.reply(1, "维修单不存在");
+            }
+            if (repair.has("totality")) {
+                return StandInServer.reply(1, "该维修单已评价");
             }
             for (String key : new String[]{"serviceattitute", "servicequality", "serviceefficiency", "evaluate", "totality"}) {
                 repair.addProperty(key, req.get(key));
