@@ -10,12 +10,14 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.talvelio.main.application.ServerConfig;
+
 /**
  * @function 远程控制发送指令
  * */
 public class ControlJson {
 	
-	private static String httpurl_add = "http://gps.vehicle.example//servlet/app_send_cmd?";
+	private static String httpurl_add = "//servlet/app_send_cmd?";
 
 	/** 发送控制指令 **/
 	public static JSONObject Control(String code, String car_id, String car_no) {
@@ -27,7 +29,7 @@ public class ControlJson {
 			code = URLEncoder.encode(code, "UTF-8");
 			car_id = URLEncoder.encode(car_id, "UTF-8");
 			car_no = URLEncoder.encode(car_no, "UTF-8");
-			String httpUrl = httpurl_add + "key=" + key + "&server_id="
+			String httpUrl = ServerConfig.OLD_GPS_HOST + httpurl_add + "key=" + key + "&server_id="
 					+ server_id + "&dev=" + dev + "&code=" + code + "&car_id="
 					+ car_id + "&car_no=" + car_no;
 			// 网络访问
@@ -61,7 +63,7 @@ public class ControlJson {
 			code = URLEncoder.encode(code, "UTF-8");
 			car_id = URLEncoder.encode(car_id, "UTF-8");
 			car_no = URLEncoder.encode(car_no, "UTF-8");
-			httpUrl = httpurl_add + "key=" + key + "&server_id="
+			httpUrl = ServerConfig.OLD_GPS_HOST + httpurl_add + "key=" + key + "&server_id="
 					+ server_id + "&dev=" + dev + "&code=" + code + "&car_id="
 					+ car_id + "&car_no=" + car_no + "&flag=" + language;
 			jsonObject = getReturn(httpUrl);

@@ -32,9 +32,10 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.common.funtion.JsonGetinfo;
-import com.common.funtion.MapKeyApplication;
+import com.talvelio.main.application.MapKeyApplication;
 import com.dorrenia.main.ControlActivity;
 import com.talvelio.activity.MyPointActivity;
+import com.talvelio.main.Base.BaseFragment;
 import com.talvelio.main.MainActivity;
 import com.talvelio.main.R;
 

@@ -1,0 +1,108 @@
+package com.ui.component;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.common.funtion.JsonGetinfo;
+import com.dorrenia.main.ControlJson;
+import com.talvelio.main.R;
+
+import org.json.JSONObject;
+
+/**
+ * @function 输入密码对话框,密码正确后下发远程控制指令
+ * */
+public class MyPasswordDialog extends Dialog {
+	private Context context;
+	private String title, confirmButtonText, cacelButtonText;
+	private EditText editText_psw;
+	private ClickListenerInterface clickListenerInterface;
+
+	public interface ClickListenerInterface {
+		public void Confirm(String psw);
+
+		public void Cancel();
+	}
+
+	public MyPasswordDialog(Context context, String title, String confirmButtonText,
+			String cacelButtonText) {
+		super(context, R.style.dialog);
+		this.context = context;
+		this.title = title;
+		this.confirmButtonText = confirmButtonText;
+		this.cacelButtonText = cacelButtonText;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.my_password_dialog);
+		((TextView) findViewById(R.id.title)).setText(title);
+		editText_psw = (EditText) findViewById(R.id.editText_psw);
+		TextView confirm = (TextView) findViewById(R.id.confirm);
+		TextView cancel = (TextView) findViewById(R.id.cancel);
+		confirm.setText(confirmButtonText);
+		cancel.setText(cacelButtonText);
+		confirm.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				clickListenerInterface.Confirm(editText_psw.getText().toString());
+			}
+		});
+		cancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				clickListenerInterface.Cancel();
+			}
+		});
+	}
+
+	public void setClicklistener(ClickListenerInterface clickListenerInterface) {
+		this.clickListenerInterface = clickListenerInterface;
+	}
+
+	/** 下发车门、点名指令 **/
+	public void sendControl(String username, String psw, String vehicleNum, String car_id, String code) {
+		if (checkPassword(username, psw)) {
+			showResult(ControlJson.Control(code, car_id, vehicleNum));
+		}
+	}
+
+	/** 下发油门指令, flag为开或关 **/
+	public void sendOil(String username, String psw, String vehicleNum, String car_id, String code,
+			String flag) {
+		if (checkPassword(username, psw)) {
+			showResult(ControlJson.OIL(flag, code, car_id, vehicleNum));
+		}
+	}
+
+	/** 检测密码,不正确时提示 **/
+	private boolean checkPassword(String username, String psw) {
+		JSONObject js = JsonGetinfo.newLoginInfo(username, psw);
+		if (js == null) {
+			Toast.makeText(context, "网络错误!", Toast.LENGTH_LONG).show();
+			return false;
+		}
+		if (!js.optString("errcode").trim().equals("0")) {
+			Toast.makeText(context, "密码错误!", Toast.LENGTH_LONG).show();
+			return false;
+		}
+		return true;
+	}
+
+	/** 显示指令下发结果 **/
+	private void showResult(JSONObject js) {
+		if (js == null) {
+			Toast.makeText(context, "网络错误!", Toast.LENGTH_LONG).show();
+		} else if (js.optString("errcode").trim().equals("0")) {
+			Toast.makeText(context, "指令发送成功!", Toast.LENGTH_LONG).show();
+		} else {
+			Toast.makeText(context, "指令发送失败!", Toast.LENGTH_LONG).show();
+		}
+	}
+}
