@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.talvelio.fragment.LocationFragment;
 import com.talvelio.fragment.ServerFragment;
 
 /**
@@ -27,7 +28,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btnLat.setOnClickListener(this);
         btnServer.setOnClickListener(this);
         if (savedInstanceState == null) {
-            onClick(btnServer);
+            onClick(btnLat);
         }
     }
 
@@ -35,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         btnLat.setSelected(v == btnLat);
         btnServer.setSelected(v == btnServer);
-        Fragment fragment = new ServerFragment();
+        Fragment fragment = v == btnLat ? new LocationFragment() : new ServerFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_content, fragment)
                 .commit();

@@ -3,11 +3,13 @@ package com.dorrenia.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.talvelio.main.MainActivity;
 import com.talvelio.main.R;
 import com.talvelio.main.TestSupport;
 
@@ -60,8 +62,17 @@ public class ControlActivityTest {
     }
 
     @Test
-    public void commandWithRightPasswordIsSentAfterTheDisclaimer() throws Exception {
-        ControlActivity activity = start();
+    public void lockBlockOpensControlAndARightPasswordSendsTheCommand() throws Exception {
+        TestSupport.signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server.enqueue(new MockResponse().setBody("{\"errcode\":\"0\",\"ObjectID\":\"obj1\","
+                + "\"VehicleNum\":\"京A12345\",\"car_id\":\"C100\",\"SIM\":\"013912345678\"}"));
+        main.findViewById(R.id.dorrenia_block).performClick();
+        assertEquals("/app/getGroupClientInfo?ObjectID=obj1&VehicleNum=%E4%BA%ACA12345",
+                server.takeRequest().getPath());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("013912345678", intent.getStringExtra("SIM"));
+        ControlActivity activity = Robolectric.buildActivity(ControlActivity.class, intent).setup().get();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertTrue(disclaimer.isShowing());
         disclaimer.findViewById(R.id.confirm).performClick();
