@@ -1,0 +1,80 @@
+package com.talvelio.main.perfecthttp.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.talvelio.main.R;
+import com.talvelio.main.perfecthttp.response.Bd_Control_func;
+
+import java.util.List;
+
+/**
+ * The command buttons of a BD device: name, state of the last command and a send button that
+ * hands the command's code to the listener.
+ */
+public class BdControlDetailAdapter extends RecyclerView.Adapter<BdControlDetailAdapter.ViewHolder> {
+
+    public interface onCommandClickListener {
+        void onBdCommandclick(String onCommand, int position);
+    }
+
+    private List<Bd_Control_func.FuncListBean> funcList;
+    private onCommandClickListener listener;
+    private SparseBooleanArray sending = new SparseBooleanArray();
+
+    public BdControlDetailAdapter(List<Bd_Control_func.FuncListBean> funcList, onCommandClickListener listener) {
+        this.funcList = funcList;
+        this.listener = listener;
+    }
+
+    /**
+     * Disables the send button of a command that is on its way.
+     */
+    public void setSendCmmButtonFalse(int position) {
+        sending.put(position, true);
+        notifyItemChanged(position);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_control_func, parent, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        final Bd_Control_func.FuncListBean bean = funcList.get(position);
+        holder.tvName.setText(bean.getButtonName());
+        holder.tvStatus.setText(bean.getStatus());
+        holder.btSend.setEnabled(!sending.get(position));
+        holder.btSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onBdCommandclick(bean.getCode(), position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return funcList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvName;
+        TextView tvStatus;
+        Button btSend;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_func_name);
+            tvStatus = (TextView) itemView.findViewById(R.id.tv_func_status);
+            btSend = (Button) itemView.findViewById(R.id.bt_send);
+        }
+    }
+}
