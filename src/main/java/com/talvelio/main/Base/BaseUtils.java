@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
+
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -41,5 +44,13 @@ public class BaseUtils {
     /** The device's id. */
     public static String getUniqueID(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** A GPS (WGS-84) position in the map's BD-09 coordinates. */
+    public static LatLng gpsTranstoBaidu(double lat, double lon) {
+        CoordinateConverter converter = new CoordinateConverter();
+        converter.from(CoordinateConverter.CoordType.GPS);
+        converter.coord(new LatLng(lat, lon));
+        return converter.convert();
     }
 }

@@ -23,8 +23,15 @@ public class MapKeyApplication extends Application {
     public static final String SWZPASSWORD = "swzpassword";
     public static final String VEHICLEGROUP = "vehiclegroup";
 
+    public LocationService locationService;
     private LoginHSingle loginHSingle = new LoginHSingle();
     private LoginBdSingle loginBdSingle = new LoginBdSingle();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        locationService = new LocationService(getApplicationContext());
+    }
 
     public SharedPreferences getLoginPreferences() {
         return getSharedPreferences(LOGIN, Context.MODE_PRIVATE);

@@ -475,7 +475,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
                     bd_info_get.setUsernum(getSwzUsername());
                     bd_info_get.setPassword(getSwzPassword());
                     String param_bdinfo = new Gson().toJson(bd_info_get);
-                    SwzPerfectHttp.createService(NewSwzService.class).bd_info_get(param_bdinfo)
+                    NewSwzPerfectHttp.createService(NewSwzService.class).bd_info_get(param_bdinfo)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
