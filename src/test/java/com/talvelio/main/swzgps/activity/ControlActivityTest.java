@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,10 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.jpush.sms.SMSSDK;
 import okhttp3.mockwebserver.Dispatcher;
@@ -47,8 +46,8 @@ public class ControlActivityTest {
             + "{\"buttonCode\":\"%sSETALARM\",\"buttonName\":\"告警设置\",\"code\":\"ALARM\"}]}";
 
     private final MockWebServer server = new MockWebServer();
-    private final Map<String, String> replies = new HashMap<>();
-    private final List<RecordedRequest> requests = new ArrayList<>();
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private ControlActivity activity;
 
     @Before
