@@ -19,6 +19,7 @@ class DealerRoutes {
         JsonArray newCars = data.getAsJsonArray("newCars");
         JsonObject users = data.getAsJsonObject("users");
         JsonArray gpsAccounts = data.getAsJsonArray("gpsAccounts");
+        JsonArray signInUsers = server.loadData("accounts.json").getAsJsonArray("users");
 
         server.route("/pd/News/get", req -> list("newsList", data.get("news")));
         for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
@@ -99,6 +100,8 @@ class DealerRoutes {
                 return StandInServer.reply(1, "GPS账号或密码错误");
             }
             user.addProperty("swzusername", req.get("username"));
+            // The sign-in reads the binding from its own accounts.
+            find(signInUsers, "userid", req.get("userid")).addProperty("swzusername", req.get("username"));
             JsonObject reply = StandInServer.reply(0, "绑定成功");
             for (String key : new String[]{"vehiclegroup", "objectId", "cid", "carLicenseNum", "terminalNum"}) {
                 if (account.has(key)) {

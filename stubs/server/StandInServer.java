@@ -64,6 +64,7 @@ public class StandInServer {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, JsonObject> data = new HashMap<>();
     private final File dataDir;
     private HttpServer http;
 
@@ -75,10 +76,13 @@ public class StandInServer {
         routes.put(path, route);
     }
 
-    /** Reads data/NAME from beside this file. */
+    /** Reads data/NAME from beside this file, once: the routes that load it share its data. */
     public JsonObject loadData(String name) throws IOException {
-        String text = new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
-        return JsonParser.parseString(text).getAsJsonObject();
+        if (!data.containsKey(name)) {
+            String text = new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+            data.put(name, JsonParser.parseString(text).getAsJsonObject());
+        }
+        return data.get(name);
     }
 
     /** The reply most endpoints give: errcode and msg. */
