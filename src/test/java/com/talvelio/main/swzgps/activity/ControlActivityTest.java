@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,7 @@ public class ControlActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private ActivityController<ControlActivity> controller;
     private ControlActivity activity;
 
     @Before
@@ -67,13 +69,16 @@ public class ControlActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Ends the command list's refresh, which would otherwise go on into the next test.
+        controller.pause().stop().destroy();
         server.shutdown();
     }
 
     private RecyclerView start(int vehiclegroup, String cutCode, String prefix) {
         TestSupport.signIn(vehiclegroup);
         replies.put("/client/control/func", String.format(FUNCS, cutCode, prefix, prefix));
-        activity = Robolectric.buildActivity(ControlActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ControlActivity.class).setup();
+        activity = controller.get();
         assertTrue(((TextView) activity.findViewById(R.id.tv_content)).getText().toString().startsWith("1、目前开放的功能"));
         activity.findViewById(R.id.ll_confirm).performClick();
         final RecyclerView rv = activity.findViewById(R.id.rv);
