@@ -14,9 +14,7 @@ public class BDLocation {
 
     private double latitude;
     private double longitude;
-    private float radius;
     private float speed;
-    private float direction;
     private String time;
     private int locType = TypeCriteriaException;
     private String coorType;
@@ -37,15 +35,6 @@ public class BDLocation {
         this.longitude = longitude;
     }
 
-    /** Accuracy radius in metres. */
-    public float getRadius() {
-        return radius;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
     /** Speed in km/h. */
     public float getSpeed() {
         return speed;
@@ -53,15 +42,6 @@ public class BDLocation {
 
     public void setSpeed(float speed) {
         this.speed = speed;
-    }
-
-    /** Heading in degrees clockwise from north. */
-    public float getDirection() {
-        return direction;
-    }
-
-    public void setDirection(float direction) {
-        this.direction = direction;
     }
 
     /** Time of the fix as "yyyy-MM-dd HH:mm:ss". */

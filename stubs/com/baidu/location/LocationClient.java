@@ -69,10 +69,6 @@ public final class LocationClient {
         }
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDAbstractLocationListener listener) {
         addListener(listener);
     }
@@ -160,9 +156,7 @@ public final class LocationClient {
         }
         result.setLatitude(converted.latitude);
         result.setLongitude(converted.longitude);
-        result.setRadius(fix.hasAccuracy() ? fix.getAccuracy() : 0f);
         result.setSpeed(fix.hasSpeed() ? fix.getSpeed() * 3.6f : 0f);
-        result.setDirection(fix.hasBearing() ? fix.getBearing() : 0f);
         result.setTime(format(fix.getTime()));
         result.setLocType(LocationManager.GPS_PROVIDER.equals(fix.getProvider())
                 ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);

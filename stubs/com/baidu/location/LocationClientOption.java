@@ -2,8 +2,7 @@
 package com.baidu.location;
 
 /**
- * Settings of a {@link LocationClient}. Mode, coordinate type, scan span and GPS use change
- * what the client reports; the other flags are accepted and kept but have no effect here.
+ * Settings of a {@link LocationClient}: mode, coordinate type, scan span and GPS use.
  */
 public class LocationClientOption {
 
@@ -21,14 +20,6 @@ public class LocationClientOption {
     private String coorType = "gcj02";
     private int scanSpan;
     private boolean openGps = true;
-    private boolean isNeedAddress;
-    private boolean isNeedLocationDescribe;
-    private boolean needDeviceDirect;
-    private boolean locationNotify;
-    private boolean ignoreKillProcess = true;
-    private boolean isNeedLocationPoiList;
-    private boolean ignoreCacheException = true;
-    private boolean isNeedAltitude;
 
     public void setLocationMode(LocationMode mode) {
         this.locationMode = mode == null ? LocationMode.Hight_Accuracy : mode;
@@ -65,35 +56,4 @@ public class LocationClientOption {
         return openGps;
     }
 
-    public void setIsNeedAddress(boolean isNeedAddress) {
-        this.isNeedAddress = isNeedAddress;
-    }
-
-    public void setIsNeedLocationDescribe(boolean isNeedLocationDescribe) {
-        this.isNeedLocationDescribe = isNeedLocationDescribe;
-    }
-
-    public void setNeedDeviceDirect(boolean needDeviceDirect) {
-        this.needDeviceDirect = needDeviceDirect;
-    }
-
-    public void setLocationNotify(boolean locationNotify) {
-        this.locationNotify = locationNotify;
-    }
-
-    public void setIgnoreKillProcess(boolean ignoreKillProcess) {
-        this.ignoreKillProcess = ignoreKillProcess;
-    }
-
-    public void setIsNeedLocationPoiList(boolean isNeedLocationPoiList) {
-        this.isNeedLocationPoiList = isNeedLocationPoiList;
-    }
-
-    public void SetIgnoreCacheException(boolean ignoreCacheException) {
-        this.ignoreCacheException = ignoreCacheException;
-    }
-
-    public void setIsNeedAltitude(boolean isNeedAltitude) {
-        this.isNeedAltitude = isNeedAltitude;
-    }
 }

@@ -33,19 +33,6 @@ public class ScaleRatingBar extends LinearLayout {
         buildStars();
     }
 
-    public void setNumStars(int numStars) {
-        if (numStars <= 0 || numStars == this.numStars) {
-            return;
-        }
-        this.numStars = numStars;
-        buildStars();
-        setRating(rating);
-    }
-
-    public int getNumStars() {
-        return numStars;
-    }
-
     /** Sets the rating, clamped to 0..numStars. */
     public void setRating(float rating) {
         this.rating = Math.max(0f, Math.min(numStars, rating));

@@ -44,13 +44,4 @@ public final class JPushInterface {
         });
     }
 
-    /** The alias last set in this process, or null. */
-    public static synchronized String getAlias() {
-        return currentAlias;
-    }
-
-    /** The tags last set in this process (read-only). */
-    public static synchronized Set<String> getTags() {
-        return currentTags;
-    }
 }

@@ -74,10 +74,6 @@ public class BaiduMap {
         view.invalidate();
     }
 
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
     /** Creates an overlay from {@code options}, puts it on top of the others and returns it. */
     public Overlay addOverlay(OverlayOptions options) {
         if (options == null) {

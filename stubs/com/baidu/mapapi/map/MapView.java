@@ -87,14 +87,6 @@ public class MapView extends FrameLayout {
         map.release();
     }
 
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
     // ---- info window ----------------------------------------------------------------------
 
     void showInfoWindowView(final InfoWindow window) {

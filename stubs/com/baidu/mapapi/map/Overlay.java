@@ -17,11 +17,6 @@ public abstract class Overlay {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        changed();
-    }
-
     /** Takes this overlay off its map. */
     public void remove() {
         if (map != null) {

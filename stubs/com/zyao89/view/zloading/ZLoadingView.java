@@ -47,10 +47,6 @@ public class ZLoadingView extends View {
         }
     }
 
-    public Z_TYPE getLoadingType() {
-        return type;
-    }
-
     /** Sets the colour the animation is drawn in. */
     public void setColorFilter(int color) {
         paint.setColor(color);

@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.talvelio.main.Base.BaseActivity;
-import com.talvelio.main.application.LoginBdSingle;
-import com.talvelio.main.application.LoginHSingle;
 import com.talvelio.main.application.MapKeyApplication;
 import com.talvelio.main.pdperfecthttp.PdPerfectHttp;
 import com.talvelio.main.pdperfecthttp.PdService;
@@ -87,20 +85,9 @@ public class BindSwzActivity extends BaseActivity {
                 .putString(MapKeyApplication.SWZPASSWORD, password)
                 .putInt(MapKeyApplication.VEHICLEGROUP, reply.getVehiclegroup())
                 .apply();
-        // Groups 0 and 1 are H devices, 2 and 3 BD devices.
-        if (reply.getVehiclegroup() >= 2) {
-            LoginBdSingle bd = new LoginBdSingle();
-            bd.setCid(reply.getCid());
-            bd.setCarLicenseNum(reply.getCarLicenseNum());
-            bd.setTerminalNum(reply.getTerminalNum());
-            app.setLoginBdSingle(bd);
-        } else {
-            LoginHSingle h = new LoginHSingle();
-            h.setObjectId(reply.getObjectId());
-            h.setCarLicenseNum(reply.getCarLicenseNum());
-            h.setTerminalNum(reply.getTerminalNum());
-            app.setLoginHSingle(h);
-        }
+        app.setGpsVehicle(reply.getVehiclegroup(),
+                reply.getVehiclegroup() >= 2 ? reply.getCid() : reply.getObjectId(),
+                reply.getCarLicenseNum(), reply.getTerminalNum());
     }
 
     @Override

@@ -147,19 +147,10 @@ public class LoginActivity extends BaseActivity {
                             return;
                         }
                         MapKeyApplication app = (MapKeyApplication) getApplication();
-                        if (vehiclegroup == 0 || vehiclegroup == 1) {
-                            LoginHSingle h = new LoginHSingle();
-                            h.setObjectId(jsonObject.get("objectId").getAsString());
-                            h.setCarLicenseNum(jsonObject.get("carLicenseNum").getAsString());
-                            h.setTerminalNum(jsonObject.get("terminalNum").getAsString());
-                            app.setLoginHSingle(h);
-                        } else {
-                            LoginBdSingle bd = new LoginBdSingle();
-                            bd.setCid(jsonObject.get("cid").getAsString());
-                            bd.setCarLicenseNum(jsonObject.get("carLicenseNum").getAsString());
-                            bd.setTerminalNum(jsonObject.get("terminalNum").getAsString());
-                            app.setLoginBdSingle(bd);
-                        }
+                        app.setGpsVehicle(vehiclegroup,
+                                jsonObject.get(vehiclegroup >= 2 ? "cid" : "objectId").getAsString(),
+                                jsonObject.get("carLicenseNum").getAsString(),
+                                jsonObject.get("terminalNum").getAsString());
                         openMain();
                     }
                 });

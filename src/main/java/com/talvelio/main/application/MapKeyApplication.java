@@ -53,6 +53,24 @@ public class MapKeyApplication extends Application {
         this.loginBdSingle = loginBdSingle;
     }
 
+    /**
+     * Keeps the vehicle of the signed-in GPS account: groups 0 and 1 are H devices, whose id is the
+     * objectId; 2 and 3 are BD devices, whose id is the cid.
+     */
+    public void setGpsVehicle(int vehiclegroup, String id, String carLicenseNum, String terminalNum) {
+        if (vehiclegroup >= 2) {
+            loginBdSingle = new LoginBdSingle();
+            loginBdSingle.setCid(id);
+            loginBdSingle.setCarLicenseNum(carLicenseNum);
+            loginBdSingle.setTerminalNum(terminalNum);
+        } else {
+            loginHSingle = new LoginHSingle();
+            loginHSingle.setObjectId(id);
+            loginHSingle.setCarLicenseNum(carLicenseNum);
+            loginHSingle.setTerminalNum(terminalNum);
+        }
+    }
+
     public String getLoginUserId() {
         return getLoginPreferences().getString(USERID, "");
     }
