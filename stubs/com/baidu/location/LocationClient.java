@@ -73,18 +73,6 @@ public final class LocationClient {
         addListener(listener);
     }
 
-    public void registerLocationListener(BDLocationListener listener) {
-        addListener(listener);
-    }
-
-    public void unregisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void unregisterLocationListener(BDLocationListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Starts reporting; the first report is posted right away. */
     public void start() {
         if (started) {

@@ -27,12 +27,6 @@ public class LocationService {
         return true;
     }
 
-    public void unregisterLocationListener(BDAbstractLocationListener listener) {
-        if (listener != null) {
-            client.unregisterLocationListener(listener);
-        }
-    }
-
     public boolean setLocationOption(LocationClientOption option) {
         if (option == null) {
             return false;
