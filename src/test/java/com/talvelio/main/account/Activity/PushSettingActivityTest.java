@@ -116,7 +116,8 @@ public class PushSettingActivityTest {
     public void hModeAndLimitChangedThenReadBack() {
         signIn(1);
         PushSettingActivity activity = start();
-        assertTrue(shown(activity, R.id.iv_intelligent));
+        // The mode and the limit are asked for at once; their replies come in either order.
+        waitFor(() -> shown(activity, R.id.iv_intelligent));
         assertEquals("T100", sent.get("/h/alarm/mode/get").get("terminalNum").getAsString());
 
         activity.findViewById(R.id.fl_save).performClick();
