@@ -83,11 +83,17 @@ public class GiftFragmentTest {
                 param(server.takeRequest()));
     }
 
+    private static View firstRow(RecyclerView list) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void recordsOfTypeTwoCancelAndOpenTheQrCode() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"giftRecordList\":["
                 + "{\"id\":3,\"giftname\":\"洗车券\",\"orderid\":\"GR0003\",\"carstorename\":\"一号店\",\"validdate\":\"2025-12-31\"},"
-                + "{\"id\":4,\"giftname\":\"定位\",\"orderid\":\"GR0004\"}]}"));
+                + "{\"id\":4,\"giftname\":\"定位\",\"orderid\":\"GR0004\"},"
+                + "{\"id\":5,\"giftname\":\"保养\",\"orderid\":\"GR0005\"}]}"));
         RecyclerView list = list("2");
         assertEquals("/GiftRecord/get param={\"userid\":\"u1\"}", param(server.takeRequest()));
         list.getChildAt(0).performClick();
@@ -96,12 +102,16 @@ public class GiftFragmentTest {
         assertEquals(3, started.getIntExtra("recordid", 0));
         assertEquals("GR0003", started.getStringExtra("orderid"));
 
-        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"msg\":\"取消成功\"}"));
-        list.getChildAt(1).findViewById(R.id.tv_cancel).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("/GiftRecord/cancel param={\"id\":4,\"userid\":\"u1\"}", param(server.takeRequest()));
-        layout(list);
-        assertEquals("GR0003", ((TextView) list.getChildAt(0).findViewById(R.id.tv_recordid)).getText().toString());
+        for (int id = 3; id <= 4; id++) {
+            int left = 5 - id;
+            server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"msg\":\"取消成功\"}"));
+            firstRow(list).findViewById(R.id.tv_cancel).performClick();
+            waitFor(() -> list.getAdapter().getItemCount() == left);
+            assertEquals("/GiftRecord/cancel param={\"id\":" + id + ",\"userid\":\"u1\"}",
+                    param(server.takeRequest()));
+            assertEquals("GR000" + (id + 1),
+                    ((TextView) firstRow(list).findViewById(R.id.tv_recordid)).getText().toString());
+        }
 
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, started).setup().get();
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();

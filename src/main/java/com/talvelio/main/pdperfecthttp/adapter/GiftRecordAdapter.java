@@ -107,14 +107,13 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Vi
          * 取消预约兑换的接口
          */
         final int id = giftInfoListBean.getId();
-        // id and position are captured at bind time, and the listener is replaced on each bind.
-        // The reported position matches the current row only while the list is rebound after each
-        // change.
+        // id is captured at bind time; the position is read at the tap, so it stays right after
+        // rows above were removed without rebinding.
         holder.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (cancelListener != null) {
-                    cancelListener.cancel(id, position);
+                    cancelListener.cancel(id, holder.getAdapterPosition());
                 }
             }
         });
