@@ -238,8 +238,15 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 		confirmDialog.show();
 		confirmDialog.setClicklistener(new MyPasswordDialog.ClickListenerInterface() {
 			@Override
-			public void Confirm(String psw) {
+			public void Confirm(final String psw) {
+				// 密码检测走网络,不能在主线程执行;结果回到主线程处理
+				new Thread() {
+					@Override
+					public void run() {
 				logininfo(username,psw);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
 			      if (LoginStatus.equals("Success")) {
 						Uri uri = Uri.parse("tel:"+getSIM(SIM));
 						Intent it = new Intent();
@@ -252,6 +259,10 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 			    			Toast.makeText(ControlActivity.this, "网络错误!"	, Toast.LENGTH_LONG).show();
 			    	  }
 				confirmDialog.dismiss();	
+					}
+				});
+					}
+				}.start();
 			}		
 			@Override
 		public void Cancel() {

@@ -36,13 +36,17 @@ public class ControlJson {
 			HttpGet httpRequest = new HttpGet(httpUrl);
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse httpResponse = httpclient.execute(httpRequest);
-			// 获取返回的字符串
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
-				String strResult = EntityUtils.toString(httpResponse
-						.getEntity());
-				jsonObject = new JSONObject(strResult);
-			} else {
-				return null;
+			// 获取返回的字符串,读完即释放连接
+			try {
+				if (httpResponse.getStatusLine().getStatusCode() == 200) {
+					String strResult = EntityUtils.toString(httpResponse
+							.getEntity());
+					jsonObject = new JSONObject(strResult);
+				} else {
+					return null;
+				}
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 		} catch (Exception e) {
 			return jsonObject;
@@ -82,13 +86,17 @@ public class ControlJson {
 			HttpGet httpRequest = new HttpGet(httpUrl);
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse httpResponse = httpclient.execute(httpRequest);
-			// 获取返回的字符串
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
-				String strResult = EntityUtils.toString(httpResponse
-						.getEntity());
-				jsonObject = new JSONObject(strResult);
-			} else {
-				return null;
+			// 获取返回的字符串,读完即释放连接
+			try {
+				if (httpResponse.getStatusLine().getStatusCode() == 200) {
+					String strResult = EntityUtils.toString(httpResponse
+							.getEntity());
+					jsonObject = new JSONObject(strResult);
+				} else {
+					return null;
+				}
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 		} catch (Exception e) {
 			return jsonObject;

@@ -286,10 +286,10 @@ public class LocationFragment extends BaseFragment {
     Runnable mThread_new = new Runnable() {
         public void run() {
             if (isRunning) {
-                // Fills Status and the position fields; Status keeps its old value when errcode is
-                // neither "0" nor "1".
+                // Fills Status and the position fields; Status keeps its old value (null before the
+                // first answer) when errcode is neither "0" nor "1".
                 saveHistory_Last(clientID,vehicleNum);
-                if (Status.equals("Success")) {
+                if ("Success".equals(Status)) {
                     gpsPoint=new LatLng(Lat,Lon);
                     converter  = new CoordinateConverter();
                     converter.from(CoordinateConverter.CoordType.GPS);
@@ -308,10 +308,10 @@ public class LocationFragment extends BaseFragment {
                     popshow();
                 }
 
-                else if (Status.equals("Error")) {
+                else if ("Error".equals(Status)) {
                     Toast.makeText(getActivity(), "没有实时车辆轨迹!", Toast.LENGTH_LONG).show();
                 }
-                else if (Status.equals("Timeout")) {
+                else if ("Timeout".equals(Status)) {
                     Toast.makeText(getActivity(), "未连接网络,请求失败!", Toast.LENGTH_LONG).show();
                 }
                 else if (!ishttp) {
@@ -451,6 +451,7 @@ public class LocationFragment extends BaseFragment {
         // 移除回调
         handler.removeCallbacks(mThread_new);
         
+        mMapView.onDestroy();
         mMapView=null;
         mSearch.destroy();
 

@@ -3,6 +3,8 @@ package com.ui.component;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,29 +69,40 @@ public class MyPasswordDialog extends Dialog {
 	}
 
 	/** 下发车门、点名指令 **/
-	public void sendControl(String username, String psw, String vehicleNum, String car_id, String code) {
-		if (checkPassword(username, psw)) {
-			showResult(ControlJson.Control(code, car_id, vehicleNum));
-		}
+	public void sendControl(final String username, final String psw, final String vehicleNum,
+			final String car_id, final String code) {
+		new Thread() {
+			@Override
+			public void run() {
+				if (checkPassword(username, psw)) {
+					showResult(ControlJson.Control(code, car_id, vehicleNum));
+				}
+			}
+		}.start();
 	}
 
 	/** 下发油门指令, flag为开或关 **/
-	public void sendOil(String username, String psw, String vehicleNum, String car_id, String code,
-			String flag) {
-		if (checkPassword(username, psw)) {
-			showResult(ControlJson.OIL(flag, code, car_id, vehicleNum));
-		}
+	public void sendOil(final String username, final String psw, final String vehicleNum,
+			final String car_id, final String code, final String flag) {
+		new Thread() {
+			@Override
+			public void run() {
+				if (checkPassword(username, psw)) {
+					showResult(ControlJson.OIL(flag, code, car_id, vehicleNum));
+				}
+			}
+		}.start();
 	}
 
-	/** 检测密码,不正确时提示 **/
+	/** 检测密码,不正确时提示;在后台线程执行 **/
 	private boolean checkPassword(String username, String psw) {
 		JSONObject js = JsonGetinfo.newLoginInfo(username, psw);
 		if (js == null) {
-			Toast.makeText(context, "网络错误!", Toast.LENGTH_LONG).show();
+			toast("网络错误!");
 			return false;
 		}
 		if (!js.optString("errcode").trim().equals("0")) {
-			Toast.makeText(context, "密码错误!", Toast.LENGTH_LONG).show();
+			toast("密码错误!");
 			return false;
 		}
 		return true;
@@ -98,11 +111,21 @@ public class MyPasswordDialog extends Dialog {
 	/** 显示指令下发结果 **/
 	private void showResult(JSONObject js) {
 		if (js == null) {
-			Toast.makeText(context, "网络错误!", Toast.LENGTH_LONG).show();
+			toast("网络错误!");
 		} else if (js.optString("errcode").trim().equals("0")) {
-			Toast.makeText(context, "指令发送成功!", Toast.LENGTH_LONG).show();
+			toast("指令发送成功!");
 		} else {
-			Toast.makeText(context, "指令发送失败!", Toast.LENGTH_LONG).show();
+			toast("指令发送失败!");
 		}
+	}
+
+	/** 提示回到主线程显示 **/
+	private void toast(final String text) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 }

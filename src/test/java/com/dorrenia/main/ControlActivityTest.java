@@ -1,6 +1,7 @@
 package com.dorrenia.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlActivityTest {
@@ -85,7 +92,7 @@ public class ControlActivityTest {
         String sent = server.takeRequest().getPath();
         assertTrue(sent, sent.startsWith("/servlet/app_send_cmd?"));
         assertTrue(sent, sent.contains("&code=OPENDOOR&car_id=C100&car_no=%E4%BA%ACA12345"));
-        assertEquals("指令发送成功!", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> "指令发送成功!".equals(ShadowToast.getTextOfLatestToast()));
 
         // the disclaimer, once agreed, is not shown again for this vehicle
         ShadowDialog.reset();
@@ -94,12 +101,36 @@ public class ControlActivityTest {
     }
 
     @Test
+    public void engineStartChecksThePasswordOffTheMainThreadThenDialsTheSim() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        final AtomicBoolean answered = new AtomicBoolean();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                release.await(5, TimeUnit.SECONDS);
+                answered.set(true);
+                return new MockResponse().setBody("{\"errcode\":\"0\"}");
+            }
+        });
+        ControlActivity activity = start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        command(activity, R.id.starteg, "123456");
+        // the tap returned while the password check was still waiting for its answer
+        assertFalse(answered.get());
+        release.countDown();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13912345678", call.getDataString());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         ControlActivity activity = start();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         answer("1");
         command(activity, R.id.oilclose, "000000");
-        assertEquals("密码错误!", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> "密码错误!".equals(ShadowToast.getTextOfLatestToast()));
         // only the password check reached the server, no command
         assertEquals(1, server.getRequestCount());
     }

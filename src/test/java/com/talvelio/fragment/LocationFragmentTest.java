@@ -1,6 +1,7 @@
 package com.talvelio.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,8 +47,10 @@ public class LocationFragmentTest {
         server.shutdown();
     }
 
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+
     private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return controller.setup().get();
     }
 
     private void idleFor(long millis) {
@@ -79,13 +83,20 @@ public class LocationFragmentTest {
         String popup = ((Button) map.getInfoWindow().getView()).getText().toString();
         assertEquals("速度:45km/h \n里程:12345.6km\n Gps时间:2024-05-01 08:30:00\n  地址:"
                 + String.format(java.util.Locale.US, "%.6f,%.6f", bd.latitude, bd.longitude), popup);
+
+        // leaving the screen destroys the map view too, which drops its markers
+        controller.pause().stop().destroy();
+        assertTrue(map.getOverlays().isEmpty());
     }
 
     @Test
-    public void noTrackAndNoReplyAreToldApart() throws Exception {
+    public void unknownAnswerNoTrackAndNoReplyAreToldApart() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"errcode\":\"2\"}"));
         server.enqueue(new MockResponse().setBody("{\"errcode\":\"1\"}"));
         start();
         idleFor(1500);
+        assertEquals("请求失败100 !", ShadowToast.getTextOfLatestToast());
+        idleFor(15000);
         assertEquals("没有实时车辆轨迹!", ShadowToast.getTextOfLatestToast());
         server.shutdown();
         idleFor(15000);
