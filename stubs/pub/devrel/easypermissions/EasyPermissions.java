@@ -9,10 +9,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
-import android.util.Log;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,12 +17,9 @@ import java.util.List;
 /**
  * Runtime-permission helper. {@link #requestPermissions} asks the framework (after a rationale
  * dialog when the system says one should be shown); {@link #onRequestPermissionsResult} splits
- * the answer into granted and denied lists for {@link PermissionCallbacks} receivers and, when
- * all were granted, calls the receivers' {@link AfterPermissionGranted} methods for that code.
+ * the answer into granted and denied lists for {@link PermissionCallbacks} receivers.
  */
 public final class EasyPermissions {
-
-    private static final String TAG = "EasyPermissions";
 
     /** Receives the split result of a permission request. */
     public interface PermissionCallbacks extends ActivityCompat.OnRequestPermissionsResultCallback {
@@ -94,8 +88,7 @@ public final class EasyPermissions {
 
     /**
      * Dispatches a framework permission result to {@code receivers}: granted and denied lists go
-     * to each {@link PermissionCallbacks} (only non-empty lists), and when nothing was denied the
-     * receivers' zero-argument methods annotated {@code @AfterPermissionGranted(requestCode)} run.
+     * to each {@link PermissionCallbacks} (only non-empty lists).
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
             Object... receivers) {
@@ -115,9 +108,6 @@ public final class EasyPermissions {
                     callbacks.onPermissionsDenied(requestCode, denied);
                 }
             }
-            if (!granted.isEmpty() && denied.isEmpty()) {
-                runAnnotatedMethods(receiver, requestCode);
-            }
         }
     }
 
@@ -133,46 +123,5 @@ public final class EasyPermissions {
             }
         }
         return false;
-    }
-
-    private static void runAnnotatedMethods(Object receiver, int requestCode) {
-        if (receiver == null) {
-            return;
-        }
-        Class<?> type = receiver.getClass();
-        while (type != null && !isFrameworkClass(type)) {
-            Method[] methods;
-            try {
-                methods = type.getDeclaredMethods();
-            } catch (LinkageError e) {
-                break;
-            }
-            for (Method method : methods) {
-                AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
-                if (annotation == null || annotation.value() != requestCode) {
-                    continue;
-                }
-                if (method.getParameterTypes().length > 0) {
-                    Log.w(TAG, "not calling @AfterPermissionGranted method " + method.getName()
-                            + ": it takes parameters");
-                    continue;
-                }
-                try {
-                    method.setAccessible(true);
-                    method.invoke(receiver);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException("cannot call " + method, e);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException("@AfterPermissionGranted method " + method.getName() + " failed",
-                            e.getCause());
-                }
-            }
-            type = type.getSuperclass();
-        }
-    }
-
-    private static boolean isFrameworkClass(Class<?> type) {
-        String name = type.getName();
-        return name.startsWith("android.") || name.startsWith("java.") || name.startsWith("javax.");
     }
 }

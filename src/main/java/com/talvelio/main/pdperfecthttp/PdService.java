@@ -170,7 +170,7 @@ public interface PdService {
 
     @Headers("api-version:1")
     @POST("UpdateAndroid/get")
-    Call getUpdate();
+    Call<UpdateAndroid> getUpdate();
 
     @Headers("api-version:1")
     @POST("UpdateAndroid/get")

@@ -2,11 +2,13 @@ package com.talvelio.main.carclub;
 
 import static com.talvelio.main.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -88,12 +93,25 @@ public class GiftFragmentTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    private static final String RECORDS = "{\"errcode\":0,\"giftRecordList\":["
+            + "{\"id\":3,\"giftname\":\"洗车券\",\"orderid\":\"GR0003\",\"carstorename\":\"一号店\",\"validdate\":\"2025-12-31\"},"
+            + "{\"id\":4,\"giftname\":\"定位\",\"orderid\":\"GR0004\"},"
+            + "{\"id\":5,\"giftname\":\"保养\",\"orderid\":\"GR0005\"}]}";
+
+    /** Answers every request after the list; a request whose body names {@code slow} is answered late. */
+    private void answerLate(String slow, String reply) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse answer = new MockResponse().setBody(reply);
+                return request.getBody().readUtf8().contains(slow) ? answer.setBodyDelay(300, TimeUnit.MILLISECONDS) : answer;
+            }
+        });
+    }
+
     @Test
     public void recordsOfTypeTwoCancelAndOpenTheQrCode() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"giftRecordList\":["
-                + "{\"id\":3,\"giftname\":\"洗车券\",\"orderid\":\"GR0003\",\"carstorename\":\"一号店\",\"validdate\":\"2025-12-31\"},"
-                + "{\"id\":4,\"giftname\":\"定位\",\"orderid\":\"GR0004\"},"
-                + "{\"id\":5,\"giftname\":\"保养\",\"orderid\":\"GR0005\"}]}"));
+        server.enqueue(new MockResponse().setBody(RECORDS));
         RecyclerView list = list("2");
         assertEquals("/GiftRecord/get param={\"userid\":\"u1\"}", param(server.takeRequest()));
         list.getChildAt(0).performClick();
@@ -121,6 +139,46 @@ public class GiftFragmentTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertEquals("{\"id\":\"3\",\"orderid\":\"GR0003\"}", text);
         assertEquals("洗车券", ((TextView) qr.findViewById(R.id.tv_giftname)).getText().toString());
+    }
+
+    @Test
+    public void twoCancelsInFlightEachRemoveTheirOwnRow() throws Exception {
+        server.enqueue(new MockResponse().setBody(RECORDS));
+        RecyclerView list = list("2");
+        server.takeRequest();
+        answerLate("%22id%22%3A4", "{\"errcode\":0,\"msg\":\"取消成功\"}");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("GR0005", ((TextView) firstRow(list).findViewById(R.id.tv_recordid)).getText().toString());
+    }
+
+    @Test
+    public void repliesAfterLeavingAreDropped() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"giftInfoList\":[{\"id\":7,\"giftname\":\"洗车券\","
+                + "\"gifttype\":\"0\",\"pointrequired\":100,\"point\":50}]}"));
+        RecyclerView list = list("0");
+        server.takeRequest();
+        answerLate("param", "{\"errcode\":0,\"msg\":\"兑换成功\"}");
+        list.getChildAt(0).findViewById(R.id.bt_exchange).performClick();
+        list.getChildAt(0).findViewById(R.id.bt_exchange).performClick();
+        AppCompatActivity activity = (AppCompatActivity) list.getContext();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        server.takeRequest();
+        server.takeRequest();
+        // a late callback that reached the left fragment would fail on the main thread
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            Thread.sleep(600);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash.get());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

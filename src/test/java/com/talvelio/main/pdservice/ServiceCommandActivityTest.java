@@ -69,5 +69,10 @@ public class ServiceCommandActivityTest {
         waitFor(() -> "维修单不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(1, server.getRequestCount());
+        // a post that fails on the way is told too
+        server.enqueue(new MockResponse().setResponseCode(500));
+        activity.findViewById(R.id.toolbar_save).performClick();
+        waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

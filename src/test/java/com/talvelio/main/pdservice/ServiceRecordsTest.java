@@ -34,7 +34,8 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordsTest {
     private static final String ORDERS = "{\"errcode\":0,\"msg\":\"\",\"repairList\":[{\"repairorder\":\"WX1\","
-            + "\"repairproject\":\"喷漆\",\"repairtype\":\"钣喷\",\"othercosts\":-1,\"totalcosts\":500}]}";
+            + "\"repairproject\":\"喷漆\",\"repairtype\":\"钣喷\",\"partscosts\":300,\"workhourscosts\":200,"
+            + "\"othercosts\":-1,\"totalcosts\":500}]}";
     @Rule
     public MockWebServer server = new MockWebServer();
 
@@ -66,6 +67,7 @@ public class ServiceRecordsTest {
         String sent = URLDecoder.decode(server.takeRequest().getBody().readUtf8(), "UTF-8");
         assertTrue(sent, sent.contains("\"type\":\"none\"") && sent.contains("\"userid\":\"u1\""));
         assertEquals("WX1", ((TextView) row.findViewById(R.id.tv_repairorder)).getText().toString());
+        assertEquals("300.0", ((TextView) row.findViewById(R.id.tv_partscosts)).getText().toString());
         row.findViewById(R.id.bt_cmm).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ServiceCommandActivity.class.getName(), started.getComponent().getClassName());
@@ -79,6 +81,8 @@ public class ServiceRecordsTest {
         View row = row(host(new FinishedSrcRecFragment()));
         assertTrue(server.takeRequest().getBody().readUtf8().contains("finish"));
         assertEquals("0.0", ((TextView) row.findViewById(R.id.tv_othercosts)).getText().toString());
+        assertEquals("300.0", ((TextView) row.findViewById(R.id.tv_partscosts)).getText().toString());
+        assertEquals("200.0", ((TextView) row.findViewById(R.id.tv_worktimecosts)).getText().toString());
     }
 
     @Test

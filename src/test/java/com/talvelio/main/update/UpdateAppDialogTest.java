@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.talvelio.main.R;
 import com.talvelio.main.TestSupport;
+import com.talvelio.main.pdperfecthttp.PdPerfectHttp;
+import com.talvelio.main.pdperfecthttp.PdService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +56,14 @@ public class UpdateAppDialogTest {
         assertEquals("更新至2.0版本", ((TextView) dialog.getHolderView().findViewById(R.id.tv_version)).getText());
         dialog.getHolderView().findViewById(R.id.btn_update).performClick();
         return dialog;
+    }
+
+    @Test
+    public void updateInfoCanBeFetchedAsACall() throws Exception {
+        TestSupport.useServer(server);
+        server.enqueue(new MockResponse().setBody("{}"));
+        assertTrue(PdPerfectHttp.createService(PdService.class).getUpdate().execute().isSuccessful());
+        assertEquals("/UpdateAndroid/get", server.takeRequest().getPath());
     }
 
     @Test

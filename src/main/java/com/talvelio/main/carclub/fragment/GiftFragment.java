@@ -39,6 +39,7 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows either the gift list or, for type "2", the user's gift records.
@@ -64,9 +65,11 @@ public class GiftFragment extends BasePagerFragment {
     private Subscription sub_giftrecord;
     /**
      * Each request keeps its subscription here so onDestroyView can cancel it. A new request
-     * overwrites the field, so only the latest one of each kind is cancelled there.
+     * overwrites the field, so exchanges and cancels, which a user can tap several times, are
+     * also kept in subscriptions, which onDestroyView clears.
      */
     private Subscription cancalOrdersubscribe;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public GiftFragment() {
         // Required empty public constructor
@@ -140,6 +143,7 @@ public class GiftFragment extends BasePagerFragment {
                         // Any non-zero errcode shows the no-result view and leaves the current
                         // adapter in place.
                         if (giftInfo.getErrcode() == 0 ){
+                            llNoresult.setVisibility(View.GONE);
                             List<GiftInfo.GiftInfoListBean> giftInfoList = giftInfo.getGiftInfoList();
                             GiftInfoAdapter giftInfoAdapter = new GiftInfoAdapter(giftInfoList, getContext());
                             // The gift id from the clicked row goes straight to exchange.
@@ -158,8 +162,7 @@ public class GiftFragment extends BasePagerFragment {
                 });
     }
     /**
-     * No progress dialog is shown here. The outcome reaches the user only as a toast, and a
-     * network error is only logged.
+     * No progress dialog is shown here. The outcome reaches the user only as a toast.
      */
     private void exchange(int id) {
         Req_Exchange req_exchange = new Req_Exchange();
@@ -180,6 +183,7 @@ public class GiftFragment extends BasePagerFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -195,6 +199,7 @@ public class GiftFragment extends BasePagerFragment {
                         }
                     }
                 });
+        subscriptions.add(sub_exchange);
     }
 
 
@@ -225,6 +230,7 @@ public class GiftFragment extends BasePagerFragment {
                     @Override
                     public void onNext(GiftRecord giftRecord) {
                         if (giftRecord.getErrcode() == 0) {
+                            llNoresult.setVisibility(View.GONE);
                             // Kept as a field because the click handlers and cancelOrder index
                             // into this list after the load finishes.
                             giftRecordList = giftRecord.getGiftRecordList();
@@ -269,10 +275,11 @@ public class GiftFragment extends BasePagerFragment {
     }
 
     /**
-     * The position is the one captured at click time, and it is used unchanged when the reply
-     * arrives.
+     * The position is the one at click time; the record there is looked up again when the reply
+     * arrives, since another cancel may have moved it.
      */
     private void cancelOrder(final int id, final int position) {
+        final GiftRecord.GiftRecordListBean record = giftRecordList.get(position);
         Req_GiftRecord_cancel req_giftRecord_cancel = new Req_GiftRecord_cancel();
         req_giftRecord_cancel.setId(id);
         req_giftRecord_cancel.setUserid(getUserId());
@@ -289,6 +296,7 @@ public class GiftFragment extends BasePagerFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -297,13 +305,14 @@ public class GiftFragment extends BasePagerFragment {
                         // positions shift down by one.
                         if (giftRecord_cancel.getErrcode() == 0){
                             Toast.makeText(getContext(), giftRecord_cancel.getMsg(), Toast.LENGTH_SHORT).show();
-                            giftRecordAdapter.notifyItemRemoved(position);
-                            giftRecordList.remove(position);
+                            giftRecordAdapter.notifyItemRemoved(giftRecordList.indexOf(record));
+                            giftRecordList.remove(record);
                         }else {
                             Toast.makeText(getContext(), giftRecord_cancel.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
+        subscriptions.add(cancalOrdersubscribe);
     }
 
     /**
@@ -322,6 +331,7 @@ public class GiftFragment extends BasePagerFragment {
         }if (cancalOrdersubscribe != null && !cancalOrdersubscribe.isUnsubscribed()){
             cancalOrdersubscribe.unsubscribe();
         }
+        subscriptions.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

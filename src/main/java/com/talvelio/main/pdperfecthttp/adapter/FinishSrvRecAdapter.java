@@ -62,6 +62,8 @@ public class FinishSrvRecAdapter extends RecyclerView.Adapter<FinishSrvRecAdapte
         holder.tvOthercosts.setText((repairListBean.getOthercosts() == -1.0 ? 0.0 : repairListBean.getOthercosts()) + "");
         holder.tvRepairorder.setText(repairListBean.getRepairorder());
         holder.tvRepairdate.setText(repairListBean.getRepairdata());
+        holder.tvPartscosts.setText(repairListBean.getPartscosts() + ""); //配件费用
+        holder.tvWorktimecosts.setText(repairListBean.getWorkhourscosts() + ""); //工时费
         holder.tvTotalprice.setText(repairListBean.getTotalcosts() + ""); //总费用
         holder.tvRepairproject.setText(repairListBean.getRepairproject()); //维修项目
         holder.tvRepairtype.setText(repairtype); //维修类型

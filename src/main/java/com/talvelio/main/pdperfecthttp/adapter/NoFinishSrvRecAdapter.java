@@ -73,6 +73,8 @@ public class NoFinishSrvRecAdapter extends RecyclerView.Adapter<NoFinishSrvRecAd
         holder.tvRepairorder.setText(repairListBean.getRepairorder());
         holder.tvRepairdate.setText(repairListBean.getRepairdata());
         // Appending "" makes a String, so setText never reads the number as a string resource id.
+        holder.tvPartscosts.setText(repairListBean.getPartscosts()+"");
+        holder.tvWorktimecosts.setText(repairListBean.getWorkhourscosts()+"");
         holder.tvTotalprice.setText(repairListBean.getTotalcosts()+"");
         holder.tvRepairproject.setText(repairListBean.getRepairproject());
         holder.tvRepairtype.setText(repairtype);

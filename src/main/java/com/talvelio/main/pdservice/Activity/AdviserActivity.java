@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -61,10 +61,11 @@ public class AdviserActivity extends BaseActivity implements EasyPermissions.Per
     private List<Adviser.AdviserListBean> adviserList;
     private AdviserAdapter adviserAdapter;
     /**
-     * Shared by requestPermissions, the AfterPermissionGranted annotation and the settings dialog.
+     * Shared by requestPermissions, onPermissionsGranted and the settings dialog.
      * All three must use the same value for the result to be routed back here.
      */
     public static final int REQUEST_CALL = 102; //拨打电话请求码
+    private String callPhone; //等待权限的号码
     private String[] str_adviers;
     private String[] str_carStores;
     private int index_advisertype;
@@ -111,9 +112,10 @@ public class AdviserActivity extends BaseActivity implements EasyPermissions.Per
 
                     @Override
                     public void onError(Throwable e) {
-                        // The dialog is dismissed on both completion and error. On error nothing
-                        // else happens, and no list is shown.
+                        // The dialog is dismissed on both completion and error. On error the
+                        // user is told, and no list is shown.
                         dismissDialog();
+                        Toast.makeText(AdviserActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -298,23 +300,26 @@ public class AdviserActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 申请拨打电话权限
      */
-    @AfterPermissionGranted(REQUEST_CALL)
     public void Call(String phone) {
 
         String[] params = {Manifest.permission.CALL_PHONE};
-        // If the permission is already held, the number is dialed at once. Otherwise only the
-        // permission request is made, and this method does not place the call.
+        // If the permission is already held, the number is dialed at once. Otherwise the number is
+        // kept and onPermissionsGranted dials it once the user grants the permission.
         if (EasyPermissions.hasPermissions(this, params)) {
             // Have permission, do the thing!
             BaseUtils.pdDIAL(this, phone);
         } else {
             // Ask for one permission
+            callPhone = phone;
             EasyPermissions.requestPermissions(this, "需要请求拨打电话权限", REQUEST_CALL, params);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (requestCode == REQUEST_CALL) {
+            BaseUtils.pdDIAL(this, callPhone);
+        }
     }
 
     @Override

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -49,6 +48,7 @@ import rx.schedulers.Schedulers;
  */
 public class NewCarRecmmActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     public static final int REQUEST_CALL = 102;
+    private String callPhone; //等待权限的号码
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.toolbar_title)
@@ -218,10 +218,11 @@ public class NewCarRecmmActivity extends BaseActivity implements EasyPermissions
 
     /**
      * Requests the list for the current filters and replaces the adapter on success. Every spinner
-     * change triggers a new request, and subscribe is overwritten with the latest one.
+     * change triggers a new request, which cancels the one before it.
      */
     private void getNewCarRecmm() {
         showDialog();
+        if (subscribe != null) subscribe.unsubscribe();
         Req_NewCarRecommd req_newCarRecommd = new Req_NewCarRecommd();
         // Only a filter with a positive index is set on the request. Index 0 ("全部") leaves that
         // field unset.
@@ -304,19 +305,21 @@ public class NewCarRecmmActivity extends BaseActivity implements EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @AfterPermissionGranted(REQUEST_CALL)
     public void Call(String Phone) {
         String[] perms = {Manifest.permission.CALL_PHONE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             BaseUtils.pdDIAL(this, Phone);
         } else {
+            callPhone = Phone;
             EasyPermissions.requestPermissions(this, "需要请求拨打电话权限", REQUEST_CALL, perms);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        if (requestCode == REQUEST_CALL) {
+            BaseUtils.pdDIAL(this, callPhone);
+        }
     }
 
     /**

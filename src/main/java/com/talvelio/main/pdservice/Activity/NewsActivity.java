@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,6 +24,7 @@ import com.talvelio.main.pdperfecthttp.response.News;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,6 +38,7 @@ public class NewsActivity extends BaseActivity {
     TextView toolbarTitle;
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
+    private Subscription subscribe;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +64,7 @@ public class NewsActivity extends BaseActivity {
         final Req_News req_news = new Req_News();
         String param = new Gson().toJson(req_news);
         showDialog();
-        PdPerfectHttp.createService(PdService.class).news(param)
+        subscribe = PdPerfectHttp.createService(PdService.class).news(param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +77,7 @@ public class NewsActivity extends BaseActivity {
                     @Override
                     public void onError(final Throwable e) {
                         dismissDialog();
-
+                        Toast.makeText(NewsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -102,6 +105,8 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (null != subscribe && !subscribe.isUnsubscribed())
+            subscribe.unsubscribe();
         super.onDestroy();
     }
 }

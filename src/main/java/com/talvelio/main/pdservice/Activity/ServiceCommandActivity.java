@@ -124,6 +124,7 @@ public class ServiceCommandActivity extends BaseActivity {
                     @Override
                     public void onError(final Throwable e) {
                         dismissDialog();
+                        Toast.makeText(ServiceCommandActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

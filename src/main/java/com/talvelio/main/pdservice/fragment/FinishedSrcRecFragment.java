@@ -78,6 +78,7 @@ public class FinishedSrcRecFragment extends BaseFragment {
                     public void onNext(Repair repair) {
                         if (repair.getErrcode() == 0) {
                             recylerview.setAdapter(new FinishSrvRecAdapter(FinishedSrcRecFragment.this, repair.getRepairList()));
+                            llNoresult.setVisibility(repair.getRepairList().isEmpty() ? View.VISIBLE : View.GONE);
                         } else
                             llNoresult.setVisibility(View.VISIBLE);
                     }

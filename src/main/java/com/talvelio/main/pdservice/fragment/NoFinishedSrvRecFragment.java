@@ -120,9 +120,10 @@ public class NoFinishedSrvRecFragment extends BaseFragment {
                     @Override
                     public void onNext(Repair repair) {
                         // Only errcode 0 fills the list, and any other code shows the empty state.
-                        // An errcode of 0 with an empty list leaves llNoresult hidden.
+                        // An errcode of 0 with an empty list shows it too.
                         if (repair.getErrcode() == 0) {
                             final List<Repair.RepairListBean> repairList = repair.getRepairList();
+                            llNoresult.setVisibility(repairList.isEmpty() ? View.VISIBLE : View.GONE);
                             NoFinishSrvRecAdapter noFinishSrvRecAdapter = new NoFinishSrvRecAdapter(NoFinishedSrvRecFragment.this, repairList);
                             recylerview.setAdapter(noFinishSrvRecAdapter);
                             noFinishSrvRecAdapter.setOnItemClickListener(new NoFinishSrvRecAdapter.OnItemClickListener() {

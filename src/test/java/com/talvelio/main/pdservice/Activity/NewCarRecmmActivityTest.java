@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
@@ -60,7 +61,11 @@ public class NewCarRecmmActivityTest {
         assertEquals(NewCarRecmmActivity.REQUEST_CALL, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).clearNextStartedActivities();
 
+        // granting it in the system prompt places the call that asked for it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(NewCarRecmmActivity.REQUEST_CALL,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:010-1", shadowOf(activity).getNextStartedActivity().getDataString());
         list.getChildAt(0).findViewById(R.id.tv_phonenum).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
