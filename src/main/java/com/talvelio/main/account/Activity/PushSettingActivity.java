@@ -200,7 +200,8 @@ public class PushSettingActivity extends BaseActivity {
                 String param = new Gson().toJson(reqPushToken);
 
 
-                 subscribe = NewSwzPerfectHttp.createService(NewSwzService.class).pushToken(param)
+                 // Not kept in subscribe: finish() follows, and onDestroy must not cancel the logout.
+                 NewSwzPerfectHttp.createService(NewSwzService.class).pushToken(param)
                         .unsubscribeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -561,6 +562,7 @@ public class PushSettingActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    Toast.makeText(PushSettingActivity.this, "网络错误，设置车速失败", Toast.LENGTH_LONG).show();
                                 }
 
                                 @Override
@@ -570,6 +572,8 @@ public class PushSettingActivity extends BaseActivity {
                                         // The label shows the typed text, not a value read back
                                         // from the server. For example, "120" becomes "120km/h".
                                         tvOverspeed.setText(maxspeed + "km/h");
+                                    } else {
+                                        Toast.makeText(PushSettingActivity.this, HOverspeed_post.getMsg(), Toast.LENGTH_LONG).show();
                                     }
                                 }
                             });
@@ -600,6 +604,7 @@ public class PushSettingActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    Toast.makeText(PushSettingActivity.this, "网络错误，设置车速失败", Toast.LENGTH_LONG).show();
                                 }
 
                                 @Override
@@ -607,6 +612,8 @@ public class PushSettingActivity extends BaseActivity {
                                     if (bd_overspeed_post.getErrcode() == 0) {
                                         Toast.makeText(PushSettingActivity.this, bd_overspeed_post.getMsg(), Toast.LENGTH_LONG).show();
                                         tvOverspeed.setText(maxspeed + "km/h");
+                                    } else {
+                                        Toast.makeText(PushSettingActivity.this, bd_overspeed_post.getMsg(), Toast.LENGTH_LONG).show();
                                     }
                                 }
                             });
@@ -614,7 +621,7 @@ public class PushSettingActivity extends BaseActivity {
 
 
                 // The dialog closes as soon as the request starts. The speed label changes only
-                // later, and only if the server answers with errcode 0. Errors show nothing.
+                // later, and only if the server answers with errcode 0. Errors are told.
                 dialog.dismiss();
 
             }
@@ -704,6 +711,8 @@ public class PushSettingActivity extends BaseActivity {
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             subscribe.unsubscribe();
         }
+        // A pending alias retry would otherwise outlive this screen.
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

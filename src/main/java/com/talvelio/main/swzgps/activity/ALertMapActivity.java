@@ -149,7 +149,7 @@ public class ALertMapActivity extends BaseActivity {
         final String gpsTime = newAlarmBean.getGPSTime();
 
 
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(marker.getPosition()));
         OnGetGeoCoderResultListener addresslistener = new OnGetGeoCoderResultListener() {
             @Override
@@ -168,7 +168,7 @@ public class ALertMapActivity extends BaseActivity {
                 // The window content is a Button rendered to a bitmap with fromView, so it is not
                 // an interactive view. A tap on the window hides it through the listener.
                 Button button = new Button(getApplicationContext());
-                button.setText("告警：   "+alarmtype+"\n"+"时间：   "+gpsTime+"\n"+"告警：   "+address+"\n");
+                button.setText("告警：   "+alarmtype+"\n"+"时间：   "+gpsTime+"\n"+"地址：   "+address+"\n");
                 button.setTextColor(Color.parseColor("#000000"));
                 button.setTextSize(13);
                 button.setGravity(Gravity.LEFT);
@@ -177,6 +177,8 @@ public class ALertMapActivity extends BaseActivity {
                 // -47 is the vertical offset of the window from the marker position.
                 InfoWindow mInfoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(button), pt, -47, listener);
                 mBaiduMap.showInfoWindow(mInfoWindow);
+                // One search per window; it is released once its answer is shown.
+                mSearch.destroy();
             }
         };
         mSearch.setOnGetGeoCodeResultListener(addresslistener);

@@ -321,6 +321,8 @@ public class AlertActivity extends BaseActivity implements AlarmDetialAdapter.On
      */
     private void getData(String currentDatetime) {
         int swzVehiclegroup = getSwzVehiclegroup();
+        // A day still loading is cancelled, so its alarms never join the new day's list.
+        if (subscribe != null) subscribe.unsubscribe();
         switch (swzVehiclegroup) {
             case 0:
             case 1:
@@ -351,9 +353,9 @@ public class AlertActivity extends BaseActivity implements AlarmDetialAdapter.On
         req_H_alarm_daily.setObjectId(objectid);
         String param = new Gson().toJson(req_H_alarm_daily);
 
-        // Each call overwrites subscribe, so onDestroy can only cancel the most recent request.
-        // The request runs on io and results arrive on the main thread, because onNext touches the
-        // RecyclerView.
+        // getData cancels the previous request before this one, so subscribe is the only one left
+        // for onDestroy to cancel. The request runs on io and results arrive on the main thread,
+        // because onNext touches the RecyclerView.
         subscribe = NewSwzPerfectHttp.createService(NewSwzService.class)
                 .h_alarm_daily(param)
                 .unsubscribeOn(Schedulers.io())
@@ -367,7 +369,10 @@ public class AlertActivity extends BaseActivity implements AlarmDetialAdapter.On
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed request shows the same single entry as a non-zero errcode.
+                        newAlarmBeenlist.add(new NewAlarmBean(true, null, null, null, null));
+                        alarmDetialAdapter = new AlarmDetialAdapter(newAlarmBeenlist, AlertActivity.this);
+                        rv.setAdapter(alarmDetialAdapter);
                     }
 
                     @Override
@@ -421,7 +426,10 @@ public class AlertActivity extends BaseActivity implements AlarmDetialAdapter.On
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed request shows the same single entry as a non-zero errcode.
+                        newAlarmBeenlist.add(new NewAlarmBean(true, null, null, null, null));
+                        alarmDetialAdapter = new AlarmDetialAdapter(newAlarmBeenlist, AlertActivity.this);
+                        rv.setAdapter(alarmDetialAdapter);
                     }
 
                     @Override

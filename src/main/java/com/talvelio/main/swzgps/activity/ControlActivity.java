@@ -191,7 +191,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
 
           @Override
           public void onError(Throwable e) {
-
+              Toast.makeText(ControlActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -243,7 +243,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ControlActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -410,6 +410,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
+                            Toast.makeText(ControlActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -564,6 +565,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
               if (progressDialog != null && progressDialog.isShowing()) {
                   progressDialog.dismiss();
               }
+              Toast.makeText(ControlActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -691,6 +693,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
                 public void checkCodeSuccess(String s) {
                     progressDialog.setTitle("提示");
                     progressDialog.setMessage("验证成功，正在执行指令...");
+                    stopTimer();
                     tvTimer.setClickable(false);
                     tvTimer.setText("重新获取");
                     int vehiclegroup=getSwzVehiclegroup();
@@ -802,6 +805,9 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
         }
         if (cmmSubsribe != null && !cmmSubsribe.isUnsubscribed()) {
             cmmSubsribe.unsubscribe();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }

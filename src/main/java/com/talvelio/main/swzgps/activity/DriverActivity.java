@@ -236,6 +236,7 @@ public class DriverActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        Toast.makeText(DriverActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -321,6 +322,7 @@ public class DriverActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        Toast.makeText(DriverActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -300,13 +300,15 @@ public class MyLoveCarActivity extends BaseActivity {
         req_bd_obd.setUsernum(username);
         final String param = new Gson().toJson(req_bd_obd);
         // The first request fires immediately, then one every second seconds. flatMap issues each
-        // request without waiting for the previous one, so replies may arrive out of order.
+        // request without waiting for the previous one, so replies may arrive out of order. A
+        // failed request is skipped, so one error does not end the polling.
         subscribe = Observable.interval(0, second, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .flatMap(new Func1<Long, Observable<Bd_obd>>() {
                     @Override
                     public Observable<Bd_obd> call(Long aLong) {
-                        return NewSwzPerfectHttp.createService(NewSwzService.class).bd_obd(param);
+                        return NewSwzPerfectHttp.createService(NewSwzService.class).bd_obd(param)
+                                .onErrorResumeNext(Observable.<Bd_obd>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -316,8 +318,6 @@ public class MyLoveCarActivity extends BaseActivity {
 
                     }
 
-                    // An error ends the interval stream, so polling stops with no message until
-                    // the dialog is confirmed again.
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -383,7 +383,8 @@ public class MyLoveCarActivity extends BaseActivity {
                 .flatMap(new Func1<Long, Observable<H_Obd_get>>() {
                     @Override
                     public Observable<H_Obd_get> call(Long aLong) {
-                        return SwzPerfectHttp.createService(SwzService.class).h_obd_get(param);
+                        return SwzPerfectHttp.createService(SwzService.class).h_obd_get(param)
+                                .onErrorResumeNext(Observable.<H_Obd_get>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -133,9 +133,9 @@ public class SuggestFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // Errors only close the dialog. The user gets no toast and the
-                                    // form stays open.
+                                    // Errors close the dialog and are told; the form stays open.
                                     dismissDialog();
+                                    Toast.makeText(getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
 
                                 }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -100,6 +103,44 @@ public class AlertActivityTest {
         activity.findViewById(R.id.rl_allalarm).performClick();
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(10, all.getParcelableArrayListExtra("location").size());
+    }
+
+    private TextView shownDay(DateTime day) {
+        return views(activity.findViewById(R.id.ll_left), R.id.tv_day, new ArrayList<>()).stream()
+                .filter(d -> d.getText().toString().equals(day.getDayOfMonth() + "日") && d.isShown()).findFirst().get();
+    }
+
+    @Test
+    public void failedOrOverlappingDayRequestsShowOneDay() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        start(1);
+        assertEquals("暂无告警记录", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_alarm_type)).getText().toString());
+
+        DateTime last = new DateTime().minusMonths(1).dayOfMonth().withMaximumValue();
+        String slow = last.minusDays(1).toString("yyyy-MM-dd");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String body = request.getBody().readUtf8();
+                String day = body.contains(slow) ? slow : last.toString("yyyy-MM-dd");
+                MockResponse reply = new MockResponse().setBody("{\"errcode\":0,\"alarm_list\":[{\"alarm_type\":\"超速告警\","
+                        + "\"lat\":39.9,\"lon\":116.4,\"alarm_time\":\"" + day + "\"}]}");
+                return day.equals(slow) ? reply.setBodyDelay(300, TimeUnit.MILLISECONDS) : reply;
+            }
+        });
+        tap(views(activity.findViewById(R.id.ll_left), R.id.tv_month, new ArrayList<>()).get(1));
+        RecyclerView.Adapter failed = rv.getAdapter();
+        // the earlier day answers last
+        tap(shownDay(last.minusDays(1)));
+        tap(shownDay(last));
+        waitFor(() -> rv.getAdapter() != failed);
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.layout(0, 0, 1000, 2000);
+        rv.getChildAt(0).findViewById(R.id.bt_location).performClick();
+        ArrayList<NewAlarmBean> shown = shadowOf(activity).getNextStartedActivity().getParcelableArrayListExtra("location");
+        assertEquals(last.toString("yyyy-MM-dd"), shown.get(0).getGPSTime());
     }
 
     @Test

@@ -51,14 +51,16 @@ public class MyLoveCarActivityTest {
         server.shutdown();
     }
 
-    /** Answers each poll with the reply, "%d" in it replaced by the poll's number. */
+    /** Answers each poll with the reply, "%d" in it replaced by the poll's number; poll 2 fails. */
     private MyLoveCarActivity startAndConfirm(String reply) {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 lastPath = request.getPath();
                 lastParam = request.getBody().readUtf8();
-                return new MockResponse().setBody(reply.replace("%d", "" + polls.incrementAndGet()));
+                int poll = polls.incrementAndGet();
+                return poll == 2 ? new MockResponse().setResponseCode(500)
+                        : new MockResponse().setBody(reply.replace("%d", "" + poll));
             }
         });
         MyLoveCarActivity activity = Robolectric.buildActivity(MyLoveCarActivity.class).setup().get();
@@ -93,9 +95,10 @@ public class MyLoveCarActivityTest {
         assertEquals("1:00", text(activity, R.id.toolbar_count));
 
         // Default period 5 s, duration 1 min: polls at 0, 5, ..., 55 s; the countdown ends at 59 s.
-        runClock(activity, 5);
-        waitFor(() -> text(activity, R.id.tv_rpm).equals("转速:2000"));
-        runClock(activity, 54);
+        // the failed poll at 5 s is skipped; the one at 10 s shows
+        runClock(activity, 10);
+        waitFor(() -> text(activity, R.id.tv_rpm).equals("转速:3000"));
+        runClock(activity, 49);
         assertEquals("实时监控结束", ShadowToast.getTextOfLatestToast());
         assertEquals("重新设置", text(activity, R.id.toolbar_count));
         waitFor(() -> polls.get() == 12);
@@ -114,8 +117,8 @@ public class MyLoveCarActivityTest {
         assertTrue(lastParam.contains("gps1"));
         assertEquals("电压:12.5", text(activity, R.id.tv_voltage));
         assertEquals("车辆熄火，没有obd数据", ShadowToast.getTextOfLatestToast());
-        runClock(activity, 5);
-        waitFor(() -> text(activity, R.id.tv_alert).equals("2"));
+        runClock(activity, 10);
+        waitFor(() -> text(activity, R.id.tv_alert).equals("3"));
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
