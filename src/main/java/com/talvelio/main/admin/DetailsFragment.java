@@ -68,7 +68,9 @@ public class DetailsFragment extends Fragment implements AdapterView.OnItemSelec
         req_activateInfo.setCarstoreno(carstoreno);
         String param = new Gson().toJson(req_activateInfo);
         // The request runs on the io scheduler and results arrive on the main thread, so onNext
-        // can touch the views directly. The field keeps only the latest subscription.
+        // can touch the views directly. A store still loading is cancelled first, so the field
+        // keeps the only subscription.
+        if (subscribe != null) subscribe.unsubscribe();
         subscribe = PdPerfectHttp.createService(AdminService.class)
                 .getActivateInfo(param)
                 .unsubscribeOn(Schedulers.io())

@@ -118,6 +118,8 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
         req_activateInfo.setStarttime(starttime);
         req_activateInfo.setEndtime(endtime);
         String param = new Gson().toJson(req_activateInfo);
+        // A month still loading is cancelled, so its late answer cannot replace the new month's.
+        if (subscribe != null) subscribe.unsubscribe();
         subscribe = PdPerfectHttp.createService(AdminService.class)
                 .getActivateAllInfo(param)
                 .unsubscribeOn(Schedulers.io())
@@ -139,6 +141,8 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(getContext(), "错误"+e.getMessage(), Toast.LENGTH_LONG).show();
+                        loading.setVisibility(View.GONE);
+                        mColumnChartViewParent.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -146,6 +150,9 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
                         if (activateAllInfo.getErrcode() == 0) {// 只有当服务器返回正确数据的时候才改变柱状图
                             listBeans = activateAllInfo.getActivateAllInfoList();
                             initColumnChart(listBeans);
+                        } else {
+                            loading.setVisibility(View.GONE);
+                            mColumnChartViewParent.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -238,7 +245,7 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
      * 选择年月份
      */
     private void selectTime() {
-        // The picker opens on today and is limited to the range set below. getDate uses only the
+        // The picker opens on today and is limited to 2015-01-01 up to today. getDate uses only the
         // year and month of the pick.
         DateTime dateTime = new DateTime();
 
@@ -248,7 +255,7 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
         int year = dateTime.getYear();
         int month = dateTime.getMonthOfYear();
         int day = dateTime.getDayOfMonth();
-        picker.setRangeEnd(2025, 11, 11);
+        picker.setRangeEnd(year, month, day);
         picker.setRangeStart(2015, 1, 1);
         picker.setSelectedItem(year, month, day);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {

@@ -122,6 +122,7 @@ public class UpdateAppDialog {
                 @Override
                 public void onError(String error) {
                     Log.i("错误111",error);
+                    mActivity.unbindService(myLocalServiceConnection);
                     dialog.dismiss();
                 }
 

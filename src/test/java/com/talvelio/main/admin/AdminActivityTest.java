@@ -97,6 +97,7 @@ public class AdminActivityTest {
     @Test
     public void statisticsTabChartsTheCurrentMonthAndRedrawsForAPickedMonth() throws Exception {
         server.enqueue(allInfo(5));
+        server.enqueue(allInfo(5));
         server.enqueue(allInfo(20));
         start();
         org.joda.time.DateTime now = new org.joda.time.DateTime();
@@ -108,8 +109,14 @@ public class AdminActivityTest {
         assertEquals(8f, columns.get(3).getValues().get(0).getValue(), 0f);
         assertEquals(3f, columns.get(3).getValues().get(1).getValue(), 0f);
 
+        // the picker opens on today, which it can pick
         activity.findViewById(R.id.statistics_time).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(param().contains("\"starttime\":\"" + now.getYear() + "-" + now.getMonthOfYear() + "-1\""));
+
+        activity.findViewById(R.id.statistics_time).performClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         List<NumberPicker> ymd = pickers(dialog.getWindow().getDecorView(), new ArrayList<>());
         ymd.get(0).setValue(2025);
         ymd.get(1).setValue(2);
