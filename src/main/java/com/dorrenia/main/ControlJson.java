@@ -32,22 +32,7 @@ public class ControlJson {
 			String httpUrl = ServerConfig.OLD_GPS_HOST + httpurl_add + "key=" + key + "&server_id="
 					+ server_id + "&dev=" + dev + "&code=" + code + "&car_id="
 					+ car_id + "&car_no=" + car_no;
-			// 网络访问
-			HttpGet httpRequest = new HttpGet(httpUrl);
-			HttpClient httpclient = new DefaultHttpClient();
-			HttpResponse httpResponse = httpclient.execute(httpRequest);
-			// 获取返回的字符串,读完即释放连接
-			try {
-				if (httpResponse.getStatusLine().getStatusCode() == 200) {
-					String strResult = EntityUtils.toString(httpResponse
-							.getEntity());
-					jsonObject = new JSONObject(strResult);
-				} else {
-					return null;
-				}
-			} finally {
-				httpclient.getConnectionManager().shutdown();
-			}
+			jsonObject = getReturn(httpUrl);
 		} catch (Exception e) {
 			return jsonObject;
 		}

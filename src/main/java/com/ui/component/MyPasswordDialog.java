@@ -69,26 +69,25 @@ public class MyPasswordDialog extends Dialog {
 	}
 
 	/** 下发车门、点名指令 **/
-	public void sendControl(final String username, final String psw, final String vehicleNum,
-			final String car_id, final String code) {
-		new Thread() {
-			@Override
-			public void run() {
-				if (checkPassword(username, psw)) {
-					showResult(ControlJson.Control(code, car_id, vehicleNum));
-				}
-			}
-		}.start();
+	public void sendControl(String username, String psw, String vehicleNum, String car_id, String code) {
+		send(username, psw, vehicleNum, car_id, code, null);
 	}
 
 	/** 下发油门指令, flag为开或关 **/
-	public void sendOil(final String username, final String psw, final String vehicleNum,
+	public void sendOil(String username, String psw, String vehicleNum, String car_id, String code,
+			String flag) {
+		send(username, psw, vehicleNum, car_id, code, flag);
+	}
+
+	/** 后台线程检测密码后下发指令; flag为null时为车门、点名指令 **/
+	private void send(final String username, final String psw, final String vehicleNum,
 			final String car_id, final String code, final String flag) {
 		new Thread() {
 			@Override
 			public void run() {
 				if (checkPassword(username, psw)) {
-					showResult(ControlJson.OIL(flag, code, car_id, vehicleNum));
+					showResult(flag == null ? ControlJson.Control(code, car_id, vehicleNum)
+							: ControlJson.OIL(flag, code, car_id, vehicleNum));
 				}
 			}
 		}.start();
