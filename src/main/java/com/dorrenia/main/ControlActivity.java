@@ -55,7 +55,7 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 		LinearLayout block_back = (LinearLayout) findViewById(R.id.top_til).findViewById(R.id.block_back);
 		block_back.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -66,7 +66,7 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 		SIM = bundle.getString("SIM");
 		username=bundle.getString("username");
 		// 声明是否已阅读按车辆保存，需先取得车牌号
-		if (!getAlarm().equals("isread")) {
+		if (!getDisclaimerRead().equals("isread")) {
 			onOpenbtn();
 		}
 		findViewById(R.id.starteg).setOnClickListener(this);
@@ -113,7 +113,7 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 		
 	/**使用说明**/
 	private void help (){
-		final String str="掌上安途远程控制使用说明：\n" +
+		final String instructions="掌上安途远程控制使用说明：\n" +
 				"1. 目前开放功能：开门、关门、开油门、断油门、开关引擎和点名功能。\n" +
 				"2. 用户进行远程操作前必须输入操作密码,密码为掌上安途的登录密码。\n" +
 				"3. 用户进行远程下发指令成功后,可以点击右下角感叹号图标查看下发指令的状态。\n" +
@@ -124,7 +124,7 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 				"8. 请切勿将密码泄露给他人，以免发生意外。\n" +
 				"9. 一切由手机端下发的远程操作功能责任均由用户自行承担。";
 		final MyMessageDialog confirmDialog = new MyMessageDialog(ControlActivity.this,
-				"使用说明","确定","返回",str);
+				"使用说明","确定","返回",instructions);
 		confirmDialog.show();
 		confirmDialog.setClicklistener(new MyMessageDialog.ClickListenerInterface() {
 			@Override			
@@ -286,7 +286,7 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 	}
 	
 	public void onOpenbtn() {
-		String str="任何用户在使用安途“手机应用”服务之前，均应仔细阅读本声明，用户可选择不使用安途“手机应用”服务" +
+		String disclaimer="任何用户在使用安途“手机应用”服务之前，均应仔细阅读本声明，用户可选择不使用安途“手机应用”服务" +
 				"，一旦使用，即被视为对本声明全部内容的认可和接受。 " +
 				"安途用户详细阅读：\n" +
 				"当发生如下情况所造成的后果或责任与我公司无关：\n" +
@@ -300,14 +300,14 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 				"8. 用户自行拆除车载设备或超过一个月未交纳服务费。\n" +
 				"9. 其它不可抗拒因素。";
 		final MyMessageDialog confirmDialog = new MyMessageDialog(ControlActivity.this,
-				"安途人车互动免责声明","同意","取消",str);
+				"安途人车互动免责声明","同意","取消",disclaimer);
 		confirmDialog.show();
 		confirmDialog.setCancelable(false);
 		confirmDialog.setClicklistener(new MyMessageDialog.ClickListenerInterface() {
 
 			@Override
 			public void Confirm() {		
-				saveAlarm();
+				saveDisclaimerRead();
 				confirmDialog.dismiss();
 			}
 
@@ -320,15 +320,14 @@ public class ControlActivity extends Activity implements View.OnClickListener{
 	}
 	
 	/**声明阅读字段**/
-	private String getAlarm() {
-		SharedPreferences share=getSharedPreferences(vehicleNum+"shengming", 0);
-			      String read=share.getString("read", "notread");	
-		return read;
+	private String getDisclaimerRead() {
+		SharedPreferences share=getSharedPreferences(vehicleNum+"shengming", Context.MODE_PRIVATE);
+		return share.getString("read", "notread");
 	}
 	
 	/**声明保存**/
-	private void saveAlarm(){
-		SharedPreferences share=getSharedPreferences(vehicleNum+"shengming", 0);
+	private void saveDisclaimerRead(){
+		SharedPreferences share=getSharedPreferences(vehicleNum+"shengming", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = share.edit();
 		edit.putString("read", "isread");		
 		edit.commit();
