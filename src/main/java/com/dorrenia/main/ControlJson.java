@@ -45,7 +45,7 @@ public class ControlJson {
 		String httpUrl;
 		JSONObject jsonObject = null;
 		try {
-			String language=URLEncoder.encode(flag, "UTF-8");
+			String encodedFlag=URLEncoder.encode(flag, "UTF-8");
 			String key = URLEncoder.encode("YOUR_APP_KEY", "UTF-8");
 			String server_id = URLEncoder.encode("GATEWAY01", "UTF-8");
 			String dev = URLEncoder.encode("安途设备", "UTF-8");
@@ -54,7 +54,7 @@ public class ControlJson {
 			car_no = URLEncoder.encode(car_no, "UTF-8");
 			httpUrl = ServerConfig.OLD_GPS_HOST + httpurl_add + "key=" + key + "&server_id="
 					+ server_id + "&dev=" + dev + "&code=" + code + "&car_id="
-					+ car_id + "&car_no=" + car_no + "&flag=" + language;
+					+ car_id + "&car_no=" + car_no + "&flag=" + encodedFlag;
 			jsonObject = getReturn(httpUrl);
 		} catch (Exception e) {
 			return jsonObject;
