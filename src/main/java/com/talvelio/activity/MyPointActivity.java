@@ -21,8 +21,8 @@ public class MyPointActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_point_layout);
 		setTitle("经纬度");
-		MapKeyApplication getstring = (MapKeyApplication) getApplicationContext();
-		JSONObject js = JsonGetinfo.HistoryLonLatInfo(getstring.getClientID(), getstring.getCarNum());
+		MapKeyApplication app = (MapKeyApplication) getApplicationContext();
+		JSONObject js = JsonGetinfo.HistoryLonLatInfo(app.getClientID(), app.getCarNum());
 		if (js == null) {
 			Toast.makeText(this, "未连接网络,请求失败!", Toast.LENGTH_LONG).show();
 		} else if (js.optString("errcode").trim().equals("0")) {

@@ -116,9 +116,9 @@ public class LocationFragment extends BaseFragment {
                     // click that is null, which lands in the catch below.
                     saveClientInfo(clientID, vehicleNum);
                     if (Status_info.equals("Success")) {
-                        MapKeyApplication getstring = (MapKeyApplication) getActivity()
+                        MapKeyApplication app = (MapKeyApplication) getActivity()
                                 .getApplicationContext();
-                        String username = getstring.getUsername();
+                        String username = app.getUsername();
 
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
@@ -150,17 +150,17 @@ public class LocationFragment extends BaseFragment {
         point_block.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent=new Intent(context,MyPointActivity.class);
                 startActivity(intent);
 			}
 		});
         // The polling and the lock click start from these; saveClientInfo may later overwrite both
         // with server values.
-        MapKeyApplication setstring = (MapKeyApplication) getActivity()
+        MapKeyApplication app = (MapKeyApplication) getActivity()
                 .getApplicationContext();
-        clientID = setstring.getClientID();
-        vehicleNum = setstring.getCarNum();
+        clientID = app.getClientID();
+        vehicleNum = app.getCarNum();
         
         // Placeholders until the first poll: the marker starts at converted (0,0) and Direct 0
         // gives index 0, the north icon.
@@ -202,13 +202,13 @@ public class LocationFragment extends BaseFragment {
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {  
   
             @Override  
-            public boolean onMapPoiClick(MapPoi arg0) {  
+            public boolean onMapPoiClick(MapPoi poi) {  
                 // Returning false leaves POI clicks to the map's default handling.
                 return false;  
             }  
   
             @Override  
-            public void onMapClick(LatLng arg0) {  
+            public void onMapClick(LatLng point) {  
                 mBaiduMap.hideInfoWindow();  
             }  
         });  
@@ -333,13 +333,10 @@ public class LocationFragment extends BaseFragment {
 	 * @return 箭头索引
 	 */
 	private int mathDirect(double direct) {
-		double angle = direct;
-
 		// Splits the heading into sixteen 22.5° sectors: 100° gives floor(4.44) = 4, east; 350°
 		// gives 15, north. Headings outside [0, 360) give an index with no case in nowBitmap,
 		// which then returns null.
-		double angleFlag = Math.floor(angle / 22.5);
-		return (int) angleFlag;
+		return (int) Math.floor(direct / 22.5);
 
 	}
     
