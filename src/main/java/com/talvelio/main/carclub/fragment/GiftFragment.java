@@ -238,10 +238,8 @@ public class GiftFragment extends BasePagerFragment {
                             recylerview.setAdapter(giftRecordAdapter);
                             giftRecordAdapter.setExchangeClickListener(new GiftRecordAdapter.OnExchangelickListener() {
                                 @Override
-                                public void onClick(int id) {
-                                    // The id from the adapter is used as an index into
-                                    // giftRecordList, so it must be a position in that list.
-                                    GiftRecord.GiftRecordListBean giftRecordListBean = giftRecordList.get(id);
+                                public void onClick(int position) {
+                                    GiftRecord.GiftRecordListBean giftRecordListBean = giftRecordList.get(position);
                                     String carstorename = giftRecordListBean.getCarstorename();
                                     int recordid = giftRecordListBean.getId();
                                     String giftname = giftRecordListBean.getGiftname();

@@ -41,7 +41,7 @@ public class GiftInfoAdapter extends RecyclerView.Adapter<GiftInfoAdapter.ViewHo
     }
 
     public interface OnExchangelickListener {
-        void onClick(int orderid);
+        void onClick(int id);
     }
 
     public GiftInfoAdapter(List<GiftInfo.GiftInfoListBean> giftInfoList, Context context) {

@@ -32,13 +32,13 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Vi
     private OnExchangelickListener mListener;
 
     public interface OnExchangelickListener {
-        void onClick(int orderid);
+        void onClick(int position);
     }
 
     private OnCancelClickListener cancelListener;
 
     public interface OnCancelClickListener {
-        void cancel(int orderid, int postion);
+        void cancel(int id, int position);
     }
 
     public void setExchangeClickListener(OnExchangelickListener listener) {
