@@ -75,10 +75,10 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        GiftRecord.GiftRecordListBean giftInfoListBean = giftRecordList.get(position);
-        Glide.with(mContext).load(giftInfoListBean.getPicurl()).into(holder.ivGiftpic);
-        holder.currentpoint.setText(giftInfoListBean.getPoint() + "");
-        String gifttype = giftInfoListBean.getGifttype();
+        GiftRecord.GiftRecordListBean giftRecordListBean = giftRecordList.get(position);
+        Glide.with(mContext).load(giftRecordListBean.getPicurl()).into(holder.ivGiftpic);
+        holder.currentpoint.setText(giftRecordListBean.getPoint() + "");
+        String gifttype = giftRecordListBean.getGifttype();
         // Unknown or null types give an empty label here. That still overwrites any label a
         // recycled row showed.
         String giftname = "";
@@ -88,14 +88,14 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Vi
             giftname = "预约兑换";
         }
         holder.gifttypename.setText(giftname);
-        holder.tvCarstorename.setText(giftInfoListBean.getCarstorename());
-        holder.tvGiftname.setText(giftInfoListBean.getGiftname());
-        holder.tvNeedmoney.setText(giftInfoListBean.getAmountrequired() + "");
-        holder.tvNeedpoint.setText(giftInfoListBean.getPointrequired() + "");
-        holder.tvValiddate.setText(giftInfoListBean.getValiddate());
-        holder.tvGiftnode.setText(giftInfoListBean.getGiftnote());
-        holder.tvRecordid.setText(giftInfoListBean.getOrderid());
-        boolean isexchange = giftInfoListBean.isIsexchange();
+        holder.tvCarstorename.setText(giftRecordListBean.getCarstorename());
+        holder.tvGiftname.setText(giftRecordListBean.getGiftname());
+        holder.tvNeedmoney.setText(giftRecordListBean.getAmountrequired() + "");
+        holder.tvNeedpoint.setText(giftRecordListBean.getPointrequired() + "");
+        holder.tvValiddate.setText(giftRecordListBean.getValiddate());
+        holder.tvGiftnode.setText(giftRecordListBean.getGiftnote());
+        holder.tvRecordid.setText(giftRecordListBean.getOrderid());
+        boolean isexchange = giftRecordListBean.isIsexchange();
         // Both branches set the text, so a recycled row never keeps the previous record's state.
         if (isexchange) {
             holder.tvIsexchange.setText("已兑换");
@@ -106,7 +106,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Vi
         /**
          * 取消预约兑换的接口
          */
-        final int id = giftInfoListBean.getId();
+        final int id = giftRecordListBean.getId();
         // id is captured at bind time; the position is read at the tap, so it stays right after
         // rows above were removed without rebinding.
         holder.tvCancel.setOnClickListener(new View.OnClickListener() {
