@@ -72,10 +72,10 @@ public class ScanResultActivity extends BaseActivity {
         // Every request asks for the exchange to be carried out, on behalf of the logged-in user.
         req_giftRecord_exchange_manager.setIsexchange(true);
         req_giftRecord_exchange_manager.setUsername(getPDUsername());
-        String s = new Gson().toJson(req_giftRecord_exchange_manager);
+        String param = new Gson().toJson(req_giftRecord_exchange_manager);
         // The request runs on the io scheduler and the callbacks run on the main thread, because
         // they update views.
-        subscribe = PdPerfectHttp.createService(PdService.class).giftRecordExchangemanager(s)
+        subscribe = PdPerfectHttp.createService(PdService.class).giftRecordExchangemanager(param)
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
