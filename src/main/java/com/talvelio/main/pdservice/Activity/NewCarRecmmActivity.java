@@ -186,8 +186,8 @@ public class NewCarRecmmActivity extends BaseActivity implements EasyPermissions
     private void dealCarPrice(List<NewCarRecommd_price.NewCarRecommdPriceListBean> newCarRecommdPriceList) {
         ArrayList<String> carPriceList = new ArrayList<>();
         for (NewCarRecommd_price.NewCarRecommdPriceListBean bean : newCarRecommdPriceList) {
-            String cartype = bean.getPrice() + "";
-            carPriceList.add(cartype);
+            String price = bean.getPrice() + "";
+            carPriceList.add(price);
         }
         // Prices sort as strings, character by character, so "12.0" comes before "8.0".
         List carPrices = new ArrayList(new TreeSet(carPriceList));
