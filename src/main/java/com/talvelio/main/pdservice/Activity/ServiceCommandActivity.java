@@ -87,10 +87,10 @@ public class ServiceCommandActivity extends BaseActivity {
         });
         rgTotal.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The checked button's label text is what gets posted as totality, so changing the
                 // layout text changes the posted value.
-                RadioButton rb = (RadioButton) findViewById(i);
+                RadioButton rb = (RadioButton) findViewById(checkedId);
                 totalCmm = rb.getText().toString();
             }
         });
