@@ -247,10 +247,10 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
                     }
 
                     @Override
-                    public void onNext(Control_func control_func12) {
-                            if(control_func12.getErrcode()==0){
+                    public void onNext(Control_func controlFunc) {
+                            if(controlFunc.getErrcode()==0){
                                 //过滤OBD 相关的按钮
-                                func_list = control_func12.getFuncList();
+                                func_list = controlFunc.getFuncList();
                                 for (int i=0;i<func_list.size();i++)
                                 {
                                     if(TextUtils.equals(func_list.get(i).getButtonCode(),"HOBD")){//去掉特别有关OBD 的功能
@@ -317,10 +317,10 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
                 if (TextUtils.equals(comfirm_password, password)) {
                     if (code.equals("OPENxOILx")||code.equals("CLOSExOILx")) {//开电或断电要验证密码和电话号码
                         i=0;
-                        Req_H_Client_info one=new Req_H_Client_info();
-                        one.setObjectId(clientID);
-                        one.setVehicleNum(carNum);
-                        String param = new Gson().toJson(one);
+                        Req_H_Client_info client_info=new Req_H_Client_info();
+                        client_info.setObjectId(clientID);
+                        client_info.setVehicleNum(carNum);
+                        String param = new Gson().toJson(client_info);
                         NewSwzPerfectHttp.createService(NewSwzService.class).h_client_info(param)
                         .subscribeOn(Schedulers.io())
                                 .unsubscribeOn(Schedulers.io())
@@ -488,7 +488,7 @@ public class ControlActivity  extends BaseActivity implements ControlDetailAdapt
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    Toast.makeText(getBaseContext(), "获取预留手机号失败", 0).show();
+                                    Toast.makeText(getBaseContext(), "获取预留手机号失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
