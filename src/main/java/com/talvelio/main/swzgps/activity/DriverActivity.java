@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -451,7 +452,7 @@ public class DriverActivity extends BaseActivity {
     }
 
     /**
-     * Centred result dialog with a close button and a share button. The height -2 is WRAP_CONTENT,
+     * Centred result dialog with a close button and a share button. Its height wraps the content,
      * and back or an outside tap cancels it.
      */
     private void showDisclaimerDialog() {
@@ -460,7 +461,7 @@ public class DriverActivity extends BaseActivity {
                 .setContentHolder(contentView)
                 .setGravity(Gravity.CENTER)
                 .setContentWidth(-97)
-                .setContentHeight(-2)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelable(true)
                 .create();
 
