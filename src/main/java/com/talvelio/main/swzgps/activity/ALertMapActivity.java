@@ -111,11 +111,11 @@ public class ALertMapActivity extends BaseActivity {
                 }
                 mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
                     @Override
-                    public boolean onMapPoiClick(MapPoi arg0) {
+                    public boolean onMapPoiClick(MapPoi poi) {
                         return false;
                     }
                     @Override
-                    public void onMapClick(LatLng arg0) {
+                    public void onMapClick(LatLng latLng) {
                         // 隐藏infowindow
                         mBaiduMap.hideInfoWindow();
                     }

@@ -302,15 +302,15 @@ public class AlertActivity extends BaseActivity implements AlarmDetialAdapter.On
             //设置选中颜色
             DayHolder viewHolder = (DayHolder) node.getViewHolder();
             viewHolder.tvValue.setTextColor(getResources().getColor(R.color.colorPrimary));
-            DayHolder.DayTreeItem value1 = (DayHolder.DayTreeItem) value;
-            tvYear.setText(value1.year);
-            String m = AddZero(value1.month);
-            String d = AddZero(value1.day);
+            DayHolder.DayTreeItem item = (DayHolder.DayTreeItem) value;
+            tvYear.setText(item.year);
+            String m = AddZero(item.month);
+            String d = AddZero(item.day);
             String time = m + "-" + d;
             tvTime.setText(time);
 
             //构造时间
-            DateTime dateTime = new DateTime(Integer.valueOf(value1.year), Integer.valueOf(value1.month), Integer.valueOf(value1.day), 0, 0);
+            DateTime dateTime = new DateTime(Integer.valueOf(item.year), Integer.valueOf(item.month), Integer.valueOf(item.day), 0, 0);
             currentDatetime = dateTime.toString(pattern);
             getData(currentDatetime);
         }
@@ -340,17 +340,15 @@ public class AlertActivity extends BaseActivity implements AlarmDetialAdapter.On
      */
     private void getHData(String StartdateTime) {
         newAlarmBeenlist.clear();
-        String vehiclenum = carNum;
-        String objectid = clientID;
         DateTimeFormatter format = DateTimeFormat.forPattern(pattern);
         DateTime parse = DateTime.parse(StartdateTime, format).plusHours(23).plusMinutes(59);
         String enddateTime = parse.toString(pattern);
 
         Req_H_Alarm_daily req_H_alarm_daily = new Req_H_Alarm_daily();
-        req_H_alarm_daily.setVehicleNum(vehiclenum);
+        req_H_alarm_daily.setVehicleNum(carNum);
         // Only the day's start, formatted with pattern, is sent.
         req_H_alarm_daily.setDate(StartdateTime);
-        req_H_alarm_daily.setObjectId(objectid);
+        req_H_alarm_daily.setObjectId(clientID);
         String param = new Gson().toJson(req_H_alarm_daily);
 
         // getData cancels the previous request before this one, so subscribe is the only one left
