@@ -453,8 +453,7 @@ public class MyLoveCarActivity extends BaseActivity {
     private String generateMinute(int second) {
         int minuteUnit = second / 60;
         int secondUnit = second % 60;
-        String result = minuteUnit + ":" + (secondUnit < 10 ? "0" + secondUnit : "" + secondUnit);
-        return result;
+        return minuteUnit + ":" + (secondUnit < 10 ? "0" + secondUnit : "" + secondUnit);
     }
 
 
