@@ -335,8 +335,8 @@ public class PushSettingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(H_Alarm_mode_post overspeed_mode_post) {
-                            if (overspeed_mode_post.getErrcode() == 0) {
+                        public void onNext(H_Alarm_mode_post h_alarm_mode_post) {
+                            if (h_alarm_mode_post.getErrcode() == 0) {
 
                                 // On errcode 0 the icons are set to match the mode that was sent.
                                 // Otherwise the server's msg is logged and shown in a toast.
@@ -355,8 +355,8 @@ public class PushSettingActivity extends BaseActivity {
                                     ivIntelligent.setVisibility(View.INVISIBLE);
                                 }
                             } else {
-                                Log.i("设置错误", overspeed_mode_post.getMsg());
-                                Toast.makeText(PushSettingActivity.this, overspeed_mode_post.getMsg(), Toast.LENGTH_LONG).show();
+                                Log.i("设置错误", h_alarm_mode_post.getMsg());
+                                Toast.makeText(PushSettingActivity.this, h_alarm_mode_post.getMsg(), Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -437,10 +437,10 @@ public class PushSettingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(H_Alarm_mode_get overspeed_mode_get) {
-                            if (overspeed_mode_get.getErrcode() == 0) {
+                        public void onNext(H_Alarm_mode_get h_alarm_mode_get) {
+                            if (h_alarm_mode_get.getErrcode() == 0) {
 
-                                String mode = overspeed_mode_get.getMode();
+                                String mode = h_alarm_mode_get.getMode();
 
                                 // Only the icon for the returned mode is made visible, and none is
                                 // hidden, so the other two keep whatever visibility they already
