@@ -133,7 +133,7 @@ public class UpdateAppDialog {
                     Intent it = new Intent(Intent.ACTION_VIEW);
                     Log.i("downloadURL1",file.getPath());
                     File file1 = new File(file.getPath());
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         it.setDataAndType(Uri.parse("file://"+file.toString()),
                                 "application/vnd.android.package-archive");
                     }else {
@@ -141,7 +141,7 @@ public class UpdateAppDialog {
                         //添加这一句表示对目标应用临时授权该Uri所代表的文件
                         it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         it.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             installProcess(it);
                             dialog.dismiss();
                             return;
@@ -178,7 +178,7 @@ public class UpdateAppDialog {
     }
 
     private void installProcess(Intent intent) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission = mActivity.getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {//没有权限
                 AlertDialog.Builder normalDialog = new AlertDialog.Builder(mActivity);
