@@ -78,8 +78,9 @@ public class NewCarRecmmActivityTest {
         NewCarRecmmActivity activity = Robolectric.buildActivity(NewCarRecmmActivity.class).setup().get();
         Spinner type = activity.findViewById(R.id.sp_cartpye);
         Spinner price = activity.findViewById(R.id.sp_carprice);
-        TestSupport.waitFor(() -> type.getAdapter() != null && price.getAdapter() != null);
-        assertEquals("{}", replies.last("/NewCarRecommd/get"));
+        // the list request and the two spinner requests answer in any order
+        TestSupport.waitFor(() -> type.getAdapter() != null && price.getAdapter() != null
+                && replies.last("/NewCarRecommd/get").equals("{}"));
         assertEquals(3, type.getAdapter().getCount());
         assertEquals("MPV", type.getAdapter().getItem(1));
         assertEquals("20.0", price.getAdapter().getItem(1));
